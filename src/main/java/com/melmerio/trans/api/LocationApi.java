@@ -1,0 +1,224 @@
+package com.melmerio.trans.api;
+
+import T_T.abouir.T_T.f31;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/**
+ * Static wrappers around f31.c().z. The failure value differs by method: the address and error
+ * text give "", while city, coor type, district and province give null. Latitude and longitude
+ * give -1, distance gives 0, and result and start give -1. The void methods fail silently.
+ */
+public class LocationApi{
+    /**
+     * Location info bundle keys
+     */
+    public static final String LOCINFO_PROVINCE = "province";
+    public static final String LOCINFO_CITY     = "city";
+    public static final String LOCINFO_DISTRICT = "district";
+    
+    /**
+     * locate with the given mode
+     *
+     */
+	public static boolean LocationLoc_Api(int nMode) {
+		try {
+			return f31.c().z.D(nMode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+
+    /**
+     * get distance between position
+     * */
+	public static double LocationCalDistance_Api(double x1, double y1, double x2, double y2) {
+		try {
+			return f31.c().z.a(x1, y1, x2, y2);
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return (double) 0;
+		}
+	}
+
+
+    /**
+     * clear Location Info
+     * */
+	public static void LocationClrBuff_Api() {
+		try {
+			f31.c().z.U();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
+
+
+    /**
+     * get Address 
+     * */
+	public static String LocationGetAddress_Api() {
+		try {
+			return f31.c().z.e1();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+
+    /**
+     * get current City
+     * */
+	public static String LocationGetCity_Api() {
+		try {
+			return f31.c().z.K1();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+
+    /**
+     * get current coor type
+     * */
+	public static String LocationGetCoorType_Api() {
+		try {
+			return f31.c().z.s1();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+
+    /**
+     * get current District
+     * */
+	public static String LocationGetDistrict_Api() {
+		try {
+			return f31.c().z.v0();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+
+    /**
+     * get Error Info
+     * */
+	public static String LocationGetErrInfo_Api() {
+		try {
+			return f31.c().z.M();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+
+    /**
+     * get Latitude
+     * */
+	public static double LocationGetLat_Api() {
+		try {
+			return f31.c().z.B0();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return (double) -1;
+		}
+	}
+
+
+    /**
+     * get Longitude
+     * */
+	public static double LocationGetLng_Api() {
+		try {
+			return f31.c().z.t1();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return (double) -1;
+		}
+	}
+
+
+    /**
+     * get location info into the given bundle
+     * */
+	public static void LocationGetLocInfo_Api(Bundle bundle) {
+		try {
+			f31.c().z.g(bundle);
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
+
+
+    /**
+     * get province
+     * */
+	public static String LocationGetProvince_Api() {
+		try {
+			return f31.c().z.m();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+
+    /**
+     * see if location return result
+     * */
+	public static int LocationResult_Api() {
+		try {
+			return f31.c().z.Q1();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return -1;
+		}
+	}
+
+
+    /**
+     * Set Location coor type
+     * */
+	public static void LocationSetCoorType_Api(String type) {
+		try {
+			f31.c().z.o(type);
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
+
+
+    /**
+     * Start Location
+     * */
+	public static int LocationStart_Api() {
+		try {
+			return f31.c().z.E1();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			return -1;
+		}
+	}
+
+
+    /**
+     * Stop Location
+     */
+	public static void LocationStop_Api() {
+		try {
+			f31.c().z.q();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.cashbox.external;
+
+/**
+ * Unchecked exception with no message or cause constructor.
+ */
+public class EncashmentCallbackHandlerException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.common.external;
+
+/**
+ * Unchecked exception with no message or cause constructor.
+ */
+public class PrinterShiftCallbackHandlerException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.configuration.external;
+
+/**
+ * Unchecked, and only the default constructor exists, so it holds no message or cause.
+ */
+public class SetNewServerUrlCallbackHandlerException extends RuntimeException {
+}

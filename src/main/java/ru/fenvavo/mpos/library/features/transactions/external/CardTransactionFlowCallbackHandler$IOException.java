@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.transactions.external;
+
+/**
+ * Unchecked despite its name; it has only the default constructor and no message.
+ */
+public class CardTransactionFlowCallbackHandler$IOException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.transactions.external;
+
+/**
+ * Unchecked and declares no constructors, so it carries no message or cause.
+ */
+public class EasyCardReversalCallbackHandler$NullPointerException extends RuntimeException {
+}
