@@ -1,0 +1,11 @@
+package T_T.abouir.T_T;
+
+/** Stand-in for a hidden-string decoder: the project never decodes its own strings here, so the encoded argument is returned as it is. */
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(int key, String encoded) {
+        return encoded;
+    }
+}

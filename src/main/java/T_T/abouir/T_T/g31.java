@@ -1,0 +1,11 @@
+package T_T.abouir.T_T;
+
+/** Stand-in for a hidden-string key helper: returns the plain sum of its arguments. */
+public final class g31 {
+    private g31() {
+    }
+
+    public static int a(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+}

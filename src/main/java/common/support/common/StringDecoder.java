@@ -1,0 +1,11 @@
+package common.support.common;
+
+/** Stand-in for a hidden-string decoder: the project never decodes its own strings here, so the encoded argument is returned as it is. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(int key, String encoded) {
+        return encoded;
+    }
+}

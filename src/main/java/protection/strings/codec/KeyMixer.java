@@ -1,0 +1,11 @@
+package protection.strings.codec;
+
+/** Stand-in for a hidden-string key helper: returns the plain sum of its arguments. */
+public final class KeyMixer {
+    private KeyMixer() {
+    }
+
+    public static int mix(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+}
