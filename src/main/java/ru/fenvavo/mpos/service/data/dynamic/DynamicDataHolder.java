@@ -4,9 +4,9 @@ import T_T.abouir.T_T.dd;
 import T_T.abouir.T_T.jg1;
 import T_T.abouir.T_T.on;
 import T_T.abouir.T_T.pn;
-import T_T.abouir.T_T.rp0;
-import T_T.abouir.T_T.sj;
-import T_T.abouir.T_T.sm1;
+import T_T.abouir.T_T.PaymentInstrumentsDataHolder;
+import T_T.abouir.T_T.ConfigurationDataHolder;
+import T_T.abouir.T_T.WorkFlowDataHolder;
 import T_T.abouir.T_T.u;
 import T_T.abouir.T_T.v;
 
@@ -23,7 +23,7 @@ public class DynamicDataHolder {
 
     private final SessionDataHolder sessionDataHolder;
 
-    private final sm1 workFlowDataHolder;
+    private final WorkFlowDataHolder workFlowDataHolder;
 
     private final on countersDataHolder;
 
@@ -34,22 +34,22 @@ public class DynamicDataHolder {
 
     private final pn countersPrinterDataHolder;
 
-    private final rp0 paymentInstrumentsDataHolder;
+    private final PaymentInstrumentsDataHolder paymentInstrumentsDataHolder;
 
     private final jg1 transactionDataHolder;
 
-    private final sj configurationDataHolder;
+    private final ConfigurationDataHolder configurationDataHolder;
 
     public DynamicDataHolder() {
         this.sessionDataHolder = new SessionDataHolder();
-        this.workFlowDataHolder = new sm1();
+        this.workFlowDataHolder = new WorkFlowDataHolder();
         this.countersDataHolder = new on();
         this.accessToOperationsDataHolder = new u();
         this.cardReadersDataHolder = new dd();
         this.countersPrinterDataHolder = new pn();
-        this.paymentInstrumentsDataHolder = new rp0();
+        this.paymentInstrumentsDataHolder = new PaymentInstrumentsDataHolder();
         this.transactionDataHolder = new jg1();
-        this.configurationDataHolder = new sj();
+        this.configurationDataHolder = new ConfigurationDataHolder();
     }
 
     /**
@@ -79,12 +79,12 @@ public class DynamicDataHolder {
         countersPrinterDataHolder.a.set(0);
         countersPrinterDataHolder.b.set(0);
         synchronized (paymentInstrumentsDataHolder) {
-            paymentInstrumentsDataHolder.a.clear();
+            paymentInstrumentsDataHolder.paymentInstruments.clear();
         }
 
         // These two holders are reset through their own a() methods.
         transactionDataHolder.a();
-        configurationDataHolder.a();
+        configurationDataHolder.clear();
     }
 
     public u getAccessToOperationsDataHolder() {
@@ -95,7 +95,7 @@ public class DynamicDataHolder {
         return cardReadersDataHolder;
     }
 
-    public sj getConfigurationDataHolder() {
+    public ConfigurationDataHolder getConfigurationDataHolder() {
         return configurationDataHolder;
     }
 
@@ -107,7 +107,7 @@ public class DynamicDataHolder {
         return countersPrinterDataHolder;
     }
 
-    public rp0 getPaymentInstrumentsDataHolder() {
+    public PaymentInstrumentsDataHolder getPaymentInstrumentsDataHolder() {
         return paymentInstrumentsDataHolder;
     }
 
@@ -119,7 +119,7 @@ public class DynamicDataHolder {
         return transactionDataHolder;
     }
 
-    public sm1 getWorkFlowDataHolder() {
+    public WorkFlowDataHolder getWorkFlowDataHolder() {
         return workFlowDataHolder;
     }
 }

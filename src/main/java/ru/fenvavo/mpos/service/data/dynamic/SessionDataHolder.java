@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.data.dynamic;
 
-import T_T.abouir.T_T.wc;
+import T_T.abouir.T_T.CardReaderType;
 
 /**
  * Every accessor locks this instance, so clearData resets session, login and reader type together.
@@ -12,7 +12,7 @@ public class SessionDataHolder {
 
     private String login;
 
-    private wc cardReaderType;
+    private CardReaderType cardReaderType;
 
     public synchronized void clearData() {
         this.session = null;
@@ -20,7 +20,7 @@ public class SessionDataHolder {
         this.cardReaderType = null;
     }
 
-    public synchronized wc getCardReaderType() {
+    public synchronized CardReaderType getCardReaderType() {
         return cardReaderType;
     }
 
@@ -32,7 +32,7 @@ public class SessionDataHolder {
         return session;
     }
 
-    public synchronized void setCardReaderType(wc cardReaderType) {
+    public synchronized void setCardReaderType(CardReaderType cardReaderType) {
         this.cardReaderType = cardReaderType;
     }
 

@@ -1,6 +1,7 @@
 package ru.fenvavo.mpos.service.transactions.data;
 
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.enums.TransactionMoneyInteractionType;
 import ru.fenvavo.mpos.service.network.request.collectors.data.TransactionMoneyType;
 
 /**

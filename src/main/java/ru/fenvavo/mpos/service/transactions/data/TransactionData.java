@@ -12,6 +12,7 @@ import java.util.List;
 
 import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.CardTransTypeConv;
 import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.enums.TransactionMoneyInteractionType;
 import ru.fenvavo.mpos.service.transactions.data.external.Currency;
 
 public class TransactionData extends SimpleCardTransactionData {

@@ -1,0 +1,4 @@
+package T_T.abouir.T_T;
+
+public enum CardReaderType {
+}

@@ -1,0 +1,7 @@
+package T_T.abouir.T_T;
+
+import java.io.Serializable;
+
+/** Mifare card data. */
+public class cl0 implements Serializable {
+}

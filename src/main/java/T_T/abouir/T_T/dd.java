@@ -1,0 +1,10 @@
+package T_T.abouir.T_T;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The card readers known to the terminal. */
+public class dd {
+
+    public List<CardReaderType> a = new ArrayList<>();
+}

@@ -1,0 +1,9 @@
+package T_T.abouir.T_T;
+
+/** Print template element kind: a barcode, b QR code, c text, d image. */
+public enum ds0 {
+    a,
+    b,
+    c,
+    d
+}

@@ -1,0 +1,7 @@
+package T_T.abouir.T_T;
+
+import java.io.Serializable;
+
+/** MAC data of a transaction record. */
+public class oh0 implements Serializable {
+}

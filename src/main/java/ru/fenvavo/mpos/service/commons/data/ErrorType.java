@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.commons.data;
+
+public enum ErrorType {
+}

@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.configuration;
+
+public class LanguageModel {
+}

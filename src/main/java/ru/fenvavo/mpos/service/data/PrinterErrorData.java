@@ -1,0 +1,8 @@
+package ru.fenvavo.mpos.service.data;
+
+public class PrinterErrorData extends BaseErrorData {
+
+    public PrinterErrorData(String description) {
+        super(description);
+    }
+}

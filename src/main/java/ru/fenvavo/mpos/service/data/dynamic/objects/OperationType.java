@@ -1,0 +1,5 @@
+package ru.fenvavo.mpos.service.data.dynamic.objects;
+
+public enum OperationType {
+    ONLINE_REGISTRATION
+}

@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums;
+
+public enum TaxRate {
+}

@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.hardware.error;
+
+public enum ErrorGroup {
+}

@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums;
+
+public enum CardTransTypeConv {
+}

@@ -1,0 +1,5 @@
+package ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums;
+
+public enum TransactionTypeConv {
+    CANCEL
+}

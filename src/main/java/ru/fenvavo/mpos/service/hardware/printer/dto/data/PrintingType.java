@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.hardware.printer.dto.data;
+
+public enum PrintingType {
+}

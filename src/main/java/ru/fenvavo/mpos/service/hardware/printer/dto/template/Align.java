@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.hardware.printer.dto.template;
+
+public enum Align {
+}

@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.network.retrofit;
+
+public class SSLConfiguration {
+}

@@ -1,0 +1,4 @@
+package ru.fenvavo.mpos.service.transactions.data;
+
+public enum OutcomeCvm {
+}
