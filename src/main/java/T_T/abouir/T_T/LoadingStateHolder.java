@@ -1,0 +1,25 @@
+package T_T.abouir.T_T;
+
+/**
+ * Whether the terminal configuration is loaded during start-up (ConfigurationSettings.loadingConfiguration).
+ */
+public class LoadingStateHolder {
+    private static LoadingStateHolder instance;
+
+    public final ContextSupplier contextSupplier;
+    public final PreferencesStorage storage;
+    public volatile boolean loadingConfiguration;
+
+    private LoadingStateHolder(ContextSupplier contextSupplier, PreferencesStorage storage) {
+        this.contextSupplier = contextSupplier;
+        this.storage = storage;
+    }
+
+    public static synchronized void init(ContextSupplier contextSupplier, PreferencesStorage storage) {
+        instance = new LoadingStateHolder(contextSupplier, storage);
+    }
+
+    public static synchronized LoadingStateHolder getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,115 @@
+package T_T.abouir.T_T;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import ru.fenvavo.logger.Logger;
+
+/**
+ * The SDK's one connection to the processing server: each request is POSTed as JSON to
+ * serverUrl + its RequestKind, and the JSON answer is read as the response class the caller names.
+ * Gson carries the type adapters from the config; every response's Date header sets the server time.
+ */
+public class NetworkManager {
+    public static NetworkManager instance;
+
+    public final Retrofit retrofit;
+    public final Gson gson;
+    private final NetworkManagerConfig config;
+    private final ProcessingApi api;
+
+    interface ProcessingApi {
+        @POST("{kind}")
+        Call<ResponseBody> post(@Path("kind") String kind, @Body Object request);
+    }
+
+    public NetworkManager(NetworkManagerConfig config) {
+        this.config = config;
+        HttpClientSettings settings = config.httpClientSettings;
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        config.serializers.forEach(gsonBuilder::registerTypeAdapter);
+        config.deserializers.forEach(gsonBuilder::registerTypeAdapter);
+        gson = gsonBuilder.create();
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .connectTimeout(settings.connectionTimeout, TimeUnit.SECONDS)
+                .readTimeout(settings.connectionTimeout, TimeUnit.SECONDS)
+                .writeTimeout(settings.connectionTimeout, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(settings.repeatMode);
+        if (settings.repeatMode) {
+            client.addInterceptor(chain -> repeat(chain, settings.repeatCount));
+        }
+        OkHttpClient httpClient = client.build();
+        retrofit = new Retrofit.Builder().baseUrl(settings.serverUrl).client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
+        api = retrofit.create(ProcessingApi.class);
+        config.webSocketController.connect(httpClient);
+    }
+
+    private static okhttp3.Response repeat(Interceptor.Chain chain, int repeatCount) throws IOException {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return chain.proceed(chain.request());
+            } catch (IOException e) {
+                if (attempt >= repeatCount || chain.call().isCanceled()) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    public <R extends BaseResponse> void execute(BaseRequest request, Class<R> responseClass,
+                                                 ResponseHandler<R> handler, SubscriptionStorage subscriptionStorage) {
+        if (config.httpClientSettings.logRequests) {
+            Logger.i("request " + request.requestKind);
+        }
+        Call<ResponseBody> call = api.post(request.requestKind.name(), request);
+        subscriptionStorage.add(call);
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                subscriptionStorage.remove(call);
+                Date date = response.headers().getDate("Date");
+                if (date != null) {
+                    synchronized (ServerTimeHolder.getInstance()) {
+                        ServerTimeHolder.serverTime = date;
+                    }
+                }
+                R parsed;
+                try (ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code() + " " + response.message());
+                    }
+                    parsed = gson.fromJson(body.charStream(), responseClass);
+                } catch (Exception e) {
+                    onFailure(call, e);
+                    return;
+                }
+                handler.onResponse(parsed);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable error) {
+                subscriptionStorage.remove(call);
+                if (config.apiGlobalErrorHandler != null) {
+                    config.apiGlobalErrorHandler.onError(error);
+                }
+                handler.onFailure(error);
+            }
+        });
+    }
+}

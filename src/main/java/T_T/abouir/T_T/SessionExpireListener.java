@@ -1,0 +1,6 @@
+// placeholder until h5 lands
+package T_T.abouir.T_T;
+
+public interface SessionExpireListener {
+    void onSessionExpired();
+}

@@ -1,0 +1,15 @@
+package T_T.abouir.T_T;
+
+import io.paperdb.Book;
+import io.paperdb.Paper;
+
+/**
+ * Opens the terminal module's Paper book; Paper must be initialised first.
+ */
+public class TerminalModule {
+    public static Book book;
+
+    public static void init() {
+        book = Paper.book("terminal");
+    }
+}
