@@ -1,0 +1,6 @@
+package T_T.abouir.T_T;
+
+/** Called back at once by the dispatcher, with an empty result. */
+public interface AuthorizationCallback {
+    void onResult(EmptyResult result);
+}

@@ -1,0 +1,6 @@
+package T_T.abouir.T_T;
+
+/** Receives the outcome of the connection check. */
+public interface CheckConnectionCallback {
+    void onResult(BaseResult result);
+}

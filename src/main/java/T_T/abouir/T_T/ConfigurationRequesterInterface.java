@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** The configuration service's handle on its requester. */
+public interface ConfigurationRequesterInterface {
+}

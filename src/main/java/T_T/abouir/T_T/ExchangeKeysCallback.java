@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Receives the outcome of a configuration request. */
+public interface ExchangeKeysCallback {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Request handed to AuthorizationService. */
+public class LoginAndPasswordRequest {
+}

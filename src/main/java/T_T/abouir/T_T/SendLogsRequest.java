@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Request to send the log files, handed to LogsService. */
+public class SendLogsRequest {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Supplied by the caller of ServiceDispatcher.init: told when the session expires. */
+public interface SessionExpireListener {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Request for the terminal configuration, handed to TransactionFacade. */
+public class TerminalConfigurationRequest {
+}
