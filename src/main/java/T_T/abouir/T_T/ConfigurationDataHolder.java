@@ -9,7 +9,7 @@ public class ConfigurationDataHolder {
 
     public Configuration configuration;
 
-    public synchronized void clear() {
+    public synchronized void a() {
         configuration = null;
     }
 }

@@ -84,7 +84,7 @@ public class DynamicDataHolder {
 
         // These two holders are reset through their own a() methods.
         transactionDataHolder.a();
-        configurationDataHolder.clear();
+        configurationDataHolder.a();
     }
 
     public u getAccessToOperationsDataHolder() {
