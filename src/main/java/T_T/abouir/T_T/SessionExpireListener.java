@@ -1,6 +1,6 @@
-// placeholder until h5 lands
 package T_T.abouir.T_T;
 
+/** Supplied by the caller of ServiceDispatcher.init: told when the session expires. */
 public interface SessionExpireListener {
     void onSessionExpired();
 }
