@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.transactions.external;
+
+/**
+ * Handler of requesting the GoBonus amount.
+ */
+public interface RequestGoBonusAmountCallbackHandler {
+}

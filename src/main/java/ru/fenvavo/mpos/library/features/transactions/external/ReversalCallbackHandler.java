@@ -1,0 +1,7 @@
+package ru.fenvavo.mpos.library.features.transactions.external;
+
+/**
+ * Handler of a reversal.
+ */
+public interface ReversalCallbackHandler {
+}
