@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Callback of CardData requests; the dispatcher passes it on to the transaction service. */
+public interface CardDataCallback {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Card-reader commands as the card-reader service holds them. */
+public interface CardReaderCommandsInterface {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Card-reader configuration service as the dispatcher holds it. */
+public interface CardReaderConfigurationServiceInterface {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Callback the dispatcher passes on to the card-reader side. */
+public interface CardReaderOperationCallback {
+}

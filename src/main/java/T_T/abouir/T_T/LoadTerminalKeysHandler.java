@@ -1,0 +1,15 @@
+package T_T.abouir.T_T;
+
+import java.util.List;
+
+/** Hands the outcome of loading terminal keys into the card reader to the caller's listener. */
+public class LoadTerminalKeysHandler {
+    private final LoadTerminalKeysListener listener;
+
+    private final List<TerminalKey> keys;
+
+    public LoadTerminalKeysHandler(LoadTerminalKeysListener listener, List<TerminalKey> keys) {
+        this.listener = listener;
+        this.keys = keys;
+    }
+}

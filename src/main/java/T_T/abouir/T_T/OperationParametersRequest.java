@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Request of card-reader operation parameters. */
+public class OperationParametersRequest {
+}

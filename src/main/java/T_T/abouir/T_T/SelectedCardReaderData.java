@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** The card reader a caller selects. */
+public class SelectedCardReaderData {
+}

@@ -1,0 +1,5 @@
+// placeholder until h5 lands
+package T_T.abouir.T_T;
+
+public interface TerminalConfigurationCallback {
+}

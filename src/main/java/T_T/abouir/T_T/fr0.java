@@ -1,0 +1,6 @@
+// placeholder until h1 lands
+package T_T.abouir.T_T;
+
+public enum fr0 {
+    a, b
+}

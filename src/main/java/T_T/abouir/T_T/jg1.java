@@ -1,0 +1,7 @@
+// placeholder until h1 lands
+package T_T.abouir.T_T;
+
+public class jg1 {
+    public void a() {
+    }
+}

@@ -1,0 +1,5 @@
+// placeholder until h1 lands
+package T_T.abouir.T_T;
+
+public enum no {
+}

@@ -1,0 +1,7 @@
+// placeholder until h1 lands
+package T_T.abouir.T_T;
+
+public class sj {
+    public void a() {
+    }
+}

@@ -1,0 +1,14 @@
+package ru.fenvavo.mpos.service.commons.utils;
+
+import android.os.Build;
+
+/** Tells whether the SDK runs on a smart POS terminal (with its own card reader, PIN pad and printer). */
+public final class SmartPosUtils {
+    private SmartPosUtils() {
+    }
+
+    /** A smart POS is told by the device's build data: the A90 terminal model. */
+    public static boolean isDevice() {
+        return "A90".equalsIgnoreCase(Build.MODEL);
+    }
+}

@@ -1,0 +1,6 @@
+// placeholder until h1 lands
+package ru.fenvavo.mpos.service.data.dynamic.objects;
+
+public enum DiscountType {
+    Currency
+}

@@ -1,0 +1,6 @@
+// placeholder until h1 lands
+package ru.fenvavo.mpos.service.data.dynamic.objects.template;
+
+public enum PinpadDisplayMessageAlign {
+    ALIGN_CENTER
+}
