@@ -1,4 +1,3 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
 public enum CardReaderType {

@@ -1,5 +1,5 @@
-// placeholder until h5 lands
 package T_T.abouir.T_T;
 
+/** Receives the outcome of a configuration request. */
 public interface TerminalConfigurationCallback {
 }

@@ -1,5 +1,5 @@
-// placeholder until h5 lands
 package T_T.abouir.T_T;
 
+/** Request for the terminal configuration, handed to TransactionFacade. */
 public class TerminalConfigurationRequest {
 }

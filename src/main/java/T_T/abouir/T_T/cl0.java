@@ -1,5 +1,7 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
-public class cl0 {
+import java.io.Serializable;
+
+/** Mifare card data. */
+public class cl0 implements Serializable {
 }

@@ -1,5 +1,5 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
+/** Where the currency symbol stands. */
 public enum no {
 }

@@ -1,7 +1,11 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** A pair of counters of the printer. */
 public class pn {
-    public final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger();
-    public final java.util.concurrent.atomic.AtomicInteger b = new java.util.concurrent.atomic.AtomicInteger();
+
+    public final AtomicInteger a = new AtomicInteger();
+
+    public final AtomicInteger b = new AtomicInteger();
 }

@@ -1,6 +1,36 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
+
+/**
+ * Access flags per operation type, one map per access source; an operation is allowed when some
+ * source allows it.
+ */
 public class u {
-    public final java.util.Map<v, java.util.Map<ru.fenvavo.mpos.service.data.dynamic.objects.OperationType, Boolean>> a = new java.util.HashMap<>();
+
+    public final Map<v, Map<OperationType, Boolean>> a = new HashMap<>();
+
+    public synchronized List<OperationType> getAllowedOperations() {
+        List<OperationType> allowed = new ArrayList<>();
+        for (OperationType operationType : OperationType.values()) {
+            if (isAllowed(operationType)) {
+                allowed.add(operationType);
+            }
+        }
+        return allowed;
+    }
+
+    public synchronized boolean isAllowed(OperationType operationType) {
+        for (Map<OperationType, Boolean> flags : a.values()) {
+            if (Boolean.TRUE.equals(flags.get(operationType))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
-public class uq0 {
-    public fr0 getType() {
-        return null;
-    }
+/** A template shown on the pinpad display. */
+public abstract class uq0 {
+
+    public abstract fr0 getType();
 }

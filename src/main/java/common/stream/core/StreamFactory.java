@@ -1,8 +1,17 @@
-// placeholder until h1 lands
 package common.stream.core;
 
-public class StreamFactory {
-    public static <T> java.util.stream.Stream<T> of(java.util.List<T> list) {
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * Makes a stream over a list.
+ */
+public final class StreamFactory {
+
+    private StreamFactory() {
+    }
+
+    public static <T> Stream<T> of(List<T> list) {
         return list.stream();
     }
 }

@@ -1,5 +1,0 @@
-// placeholder until h1 lands
-package ru.fenvavo.mpos.service.transactions.data;
-
-public enum TransactionMoneyInteractionType {
-}
