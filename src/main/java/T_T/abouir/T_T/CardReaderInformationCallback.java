@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback the dispatcher passes on to the card-reader side. */
+/** Caller's callback of a card reader's information. */
 public interface CardReaderInformationCallback {
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback of CloseDay requests; the dispatcher passes it on to the transaction service. */
+/** Caller's callback of closing the day. */
 public interface CloseDayCallback {
 }

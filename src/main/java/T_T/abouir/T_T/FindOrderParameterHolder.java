@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Request data the dispatcher passes on to the transaction service. */
+/** Parameters of an order lookup. */
 public class FindOrderParameterHolder {
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback of GoBonusAmount requests; the dispatcher passes it on to the transaction service. */
+/** Caller's callback of a GoBonus balance request. */
 public interface GoBonusAmountCallback {
 }

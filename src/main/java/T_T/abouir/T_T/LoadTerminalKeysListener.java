@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback the dispatcher passes on to the card-reader side. */
+/** Caller's listener of loading terminal keys into the card reader. */
 public interface LoadTerminalKeysListener {
 }

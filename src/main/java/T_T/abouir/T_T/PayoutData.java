@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Data of a print job, passed to the printer driver. */
+/** Data of a cash-out (payout). */
 public class PayoutData {
 }

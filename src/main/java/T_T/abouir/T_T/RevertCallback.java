@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback of Revert requests; the dispatcher passes it on to the transaction service. */
+/** Caller's callback of reverting the current operation. */
 public interface RevertCallback {
 }

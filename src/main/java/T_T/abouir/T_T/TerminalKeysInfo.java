@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Argument of the processing X report; the dispatcher passes it on to the transaction service. */
+/** Argument of the processing X report, passed on to the transaction service. */
 public interface TerminalKeysInfo {
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback of Transaction requests; the dispatcher passes it on to the transaction service. */
+/** Caller's callback of a transaction (payment, refund or reversal). */
 public interface TransactionCallback {
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Callback of TransactionDetails requests; the dispatcher passes it on to the transaction service. */
+/** Caller's callback of a transaction-details request. */
 public interface TransactionDetailsCallback {
 }
