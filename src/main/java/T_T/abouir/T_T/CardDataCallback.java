@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Caller's callback of a card-data read. */
+public interface CardDataCallback {
+}

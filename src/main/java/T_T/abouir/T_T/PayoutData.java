@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Data of a cash-out (payout). */
+public class PayoutData {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Request to resend a receipt. */
+public class ResendReceiptRequest {
+}

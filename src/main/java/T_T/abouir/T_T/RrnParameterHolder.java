@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** The RRN of the transaction whose details are asked for. */
+public class RrnParameterHolder {
+}

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** A transactions list to send to the server. */
+public class TransactionsListData {
+}
