@@ -1,4 +1,4 @@
-package standin.processing;
+package stubs.processing;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

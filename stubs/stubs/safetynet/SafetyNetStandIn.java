@@ -1,4 +1,4 @@
-package standin.safetynet;
+package stubs.safetynet;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
