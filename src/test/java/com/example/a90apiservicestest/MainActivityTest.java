@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import stubs.terminal.TerminalSystemService;
+import standin.terminal.TerminalSystemService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

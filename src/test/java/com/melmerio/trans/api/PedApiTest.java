@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.terminal.TerminalSystemService;
+import standin.terminal.TerminalSystemService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PedApiTest {

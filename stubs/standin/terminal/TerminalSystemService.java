@@ -1,4 +1,4 @@
-package stubs.terminal;
+package standin.terminal;
 
 import T_T.abouir.T_T.f31;
 

@@ -1,4 +1,4 @@
-package stubs.terminal;
+package standin.terminal;
 
 import android.util.Log;
 
