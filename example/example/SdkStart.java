@@ -24,8 +24,8 @@ import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfiguration;
-import stubs.host.MemoryPreferences;
-import stubs.processing.ProcessingServer;
+import standin.host.MemoryPreferences;
+import standin.processing.ProcessingServer;
 
 /**
  * The SDK's start: the processing-server stand-in on a free localhost port, then ServiceDispatcher's

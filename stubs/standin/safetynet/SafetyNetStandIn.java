@@ -1,4 +1,4 @@
-package stubs.safetynet;
+package standin.safetynet;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

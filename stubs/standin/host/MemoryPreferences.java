@@ -1,4 +1,4 @@
-package stubs.host;
+package standin.host;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

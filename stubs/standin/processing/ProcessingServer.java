@@ -1,4 +1,4 @@
-package stubs.processing;
+package standin.processing;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
