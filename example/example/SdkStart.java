@@ -17,6 +17,9 @@ import java.util.concurrent.TimeUnit;
 
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.LoggersLevel;
+import ru.fenvavo.mpos.library.MposLibrary;
+import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
+import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
@@ -41,6 +44,21 @@ public class SdkStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The library's managers, each job printed. */
+    private static void managers(MposLibrary library) {
+        ConfigurationManager configuration = library.getConfigurationManager();
+        configuration.setLanguage("ru", result -> System.out.println("setLanguage: " + result.getResultType()));
+        System.out.println("getImei: " + configuration.getImei() + "; allowed operations: "
+                + configuration.getAllowedOperationsList());
+
+        SharedPreferencesManager preferences = library.getSharedPreferencesManager();
+        preferences.chain(3, "example.count", Integer.class).commit();
+        System.out.println("SharedPreferencesManager: example.count = "
+                + preferences.loadData("example.count", 0, Integer.class));
+
+        System.out.println("ExternalApiManager: installed apps " + library.getExternalApiManager().getAllInstalledApps());
+    }
+
     @Test
     public void start() throws Exception {
         try (ProcessingServer server = new ProcessingServer()) {
@@ -57,11 +75,12 @@ public class SdkStart {
                             .build())
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
-            ServiceDispatcher dispatcher = new ServiceDispatcher();
-            dispatcher.init(RuntimeEnvironment.getApplication(), "en", () -> System.out.println("session expired"),
+            MposLibrary library = new MposLibrary(RuntimeEnvironment.getApplication(), "en",
+                    () -> System.out.println("session expired"),
                     () -> System.out.println("security violation reported"), server.url(), settings, bus::add,
                     new MemoryPreferences(), LoggersLevel.INFO, error -> System.out.println("API error: " + error),
                     false, null);
+            ServiceDispatcher dispatcher = library.getServiceDispatcher();
             System.out.println("init: done; authorized = " + dispatcher.isAuthorized());
 
             dispatcher.startSelfServices();
@@ -77,6 +96,8 @@ public class SdkStart {
             System.out.println("sendSecurityConstraintsBrokenInfo: finished = " + reported.await(30, TimeUnit.SECONDS)
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
+
+            managers(library);
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");

@@ -1,7 +1,9 @@
 package ru.fenvavo.mpos.library.features.extapi.external;
 
 /**
- * Outcome of opening an external app. No constant is named in the code yet.
+ * Outcome of opening an external app.
  */
 public enum OpenExternalAppResult {
+    SUCCESS,
+    APP_NOT_FOUND
 }
