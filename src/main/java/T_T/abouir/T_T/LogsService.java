@@ -1,20 +1,62 @@
 package T_T.abouir.T_T;
 
-/** Keeps the log writer that the dispatcher attaches to Logger, and sends the log files to the log server. */
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import ru.fenvavo.mpos.service.commons.data.ResultType;
+import ru.fenvavo.mpos.service.result.Result;
+
+/**
+ * Keeps the log writer that the dispatcher attaches to Logger, and sends the log files to the log server: one POST
+ * to urlToSend whose text body is the log files, the previous one first, with the header
+ * "Authorization: Bearer &lt;authTokenToSend&gt;".
+ */
 public class LogsService implements LogsServiceInterface {
 
     public final LogsSettings settings;
     public final ContextSupplier contextSupplier;
     public final LoggersLevel loggersLevel;
-    public final LogWriter writer = new LogWriter();
+    public final LogWriter writer;
+    private final OkHttpClient client = new OkHttpClient();
 
     public LogsService(LogsSettings settings, ContextSupplier contextSupplier, LoggersLevel loggersLevel) {
         this.settings = settings;
         this.contextSupplier = contextSupplier;
         this.loggersLevel = loggersLevel;
+        this.writer = new LogWriter(settings.maxFileLogSizeKb, contextSupplier, loggersLevel);
     }
 
+    /** Runs on the writer's executor, after the entries already handed to it are in the file. */
     public void sendLogs(SendLogsRequest request, SendLogsCallback callback) {
-        throw new UnsupportedOperationException("issue 10");
+        writer.executor.execute(() -> callback.onResult(upload()));
+    }
+
+    private Result<?, ?> upload() {
+        try {
+            ByteArrayOutputStream logs = new ByteArrayOutputStream();
+            for (File file : writer.logFiles()) {
+                logs.write(Files.readAllBytes(file.toPath()));
+            }
+            Request post = new Request.Builder()
+                    .url(settings.urlToSend)
+                    .header("Authorization", "Bearer " + new String(settings.authTokenToSend.getValue()))
+                    .post(RequestBody.create(MediaType.get("text/plain; charset=utf-8"), logs.toByteArray()))
+                    .build();
+            try (Response response = client.newCall(post).execute()) {
+                if (response.isSuccessful()) {
+                    return new Result<>(ResultType.SUCCESSFUL);
+                }
+                return new Result<>(ResultType.WITH_ERROR, response.body().string(), String.valueOf(response.code()));
+            }
+        } catch (IOException e) {
+            return new Result<>(ResultType.WITH_EXCEPTION, e.toString());
+        }
     }
 }

@@ -1,0 +1,8 @@
+// placeholder until h1 lands
+package ru.fenvavo.mpos.service.commons.data;
+
+public enum ResultType {
+    SUCCESSFUL,
+    WITH_ERROR,
+    WITH_EXCEPTION
+}
