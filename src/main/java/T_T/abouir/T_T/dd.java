@@ -1,9 +1,10 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/** The card readers known to the terminal. */
 public class dd {
-    public List<Object> a = new ArrayList<>();
+
+    public List<CardReaderType> a = new ArrayList<>();
 }

@@ -1,5 +1,5 @@
-// placeholder until h1 lands
 package T_T.abouir.T_T;
 
+/** Key of the access-to-operations map. */
 public class v {
 }

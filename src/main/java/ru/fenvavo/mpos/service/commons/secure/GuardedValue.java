@@ -1,4 +1,3 @@
-// placeholder until h1 lands
 package ru.fenvavo.mpos.service.commons.secure;
 
 import java.util.Arrays;
@@ -26,7 +25,7 @@ public class GuardedValue {
         return copy;
     }
 
-    /** The secret's characters, for the one call that sends it (issue 10: the log upload token). */
+    /** The secret's characters, for the one call that sends it (the log upload token). */
     public char[] getValue() {
         return value;
     }

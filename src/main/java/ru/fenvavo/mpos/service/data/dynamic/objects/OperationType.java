@@ -1,5 +1,5 @@
-// placeholder until h1 lands
 package ru.fenvavo.mpos.service.data.dynamic.objects;
 
 public enum OperationType {
+    ONLINE_REGISTRATION
 }
