@@ -1,4 +1,4 @@
-package processing;
+package stubs.processing;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
