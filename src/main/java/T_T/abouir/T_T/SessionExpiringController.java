@@ -2,17 +2,29 @@ package T_T.abouir.T_T;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Watches the session's lifetime once a session starts and tells the listener when it expires. */
+/**
+ * Counts down a session's lifetime on its executor and tells the SessionExpireListener when it runs
+ * out; starting again (a new login or activity) restarts the count.
+ */
 public class SessionExpiringController {
-
-    /** True once the session watch has started; the dispatcher stops the executor only then. */
     public final AtomicBoolean started = new AtomicBoolean();
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-    public final SessionExpireListener listener;
+    private final SessionExpireListener listener;
+    private ScheduledFuture<?> expiry;
 
     public SessionExpiringController(SessionExpireListener listener) {
         this.listener = listener;
+    }
+
+    public synchronized void start(long lifetimeSeconds) {
+        started.set(true);
+        if (expiry != null) {
+            expiry.cancel(false);
+        }
+        expiry = executor.schedule(listener::onSessionExpired, lifetimeSeconds, TimeUnit.SECONDS);
     }
 }

@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Data of a reprint of the last fiscal receipt. */
+public class LastFiscalCheckData {
+}

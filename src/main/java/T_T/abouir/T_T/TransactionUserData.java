@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** User data a caller feeds into the running transaction. */
+public class TransactionUserData {
+}

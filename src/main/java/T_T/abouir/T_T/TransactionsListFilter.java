@@ -1,0 +1,5 @@
+package T_T.abouir.T_T;
+
+/** Filter of a transactions-list request. */
+public class TransactionsListFilter {
+}
