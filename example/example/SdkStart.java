@@ -11,19 +11,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.LoggersLevel;
+import T_T.abouir.T_T.SendLogsRequest;
+import ru.fenvavo.logger.Logger;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
+import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfiguration;
+import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
+import ru.fenvavo.mpos.service.result.Result;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -55,6 +61,9 @@ public class SdkStart {
                                     .securityConstraintChecks(new SecurityConstraintChecks[]{ROOT, DEBUGGER, EMULATOR})
                                     .build())
                             .build())
+                    .logsConfiguration(new LogsConfiguration.Builder().sendLogsEnabled(true).maxFileLogSizeKb(64)
+                            .urlToSend(server.url() + "logs")
+                            .authTokenToSend(new GuardedValue(server.logs.token.toCharArray())).build())
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
             ServiceDispatcher dispatcher = new ServiceDispatcher();
@@ -77,6 +86,12 @@ public class SdkStart {
             System.out.println("sendSecurityConstraintsBrokenInfo: finished = " + reported.await(30, TimeUnit.SECONDS)
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
+
+            Logger.i("example: an entry for the log file");
+            CompletableFuture<Result<?, ?>> sent = new CompletableFuture<>();
+            dispatcher.sendLogs(new SendLogsRequest(), sent::complete);
+            System.out.println("sendLogs: " + sent.get(30, TimeUnit.SECONDS).getResultType() + "; the server stored "
+                    + server.logs.received);
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");

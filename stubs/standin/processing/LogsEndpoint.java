@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LogsEndpoint implements HttpHandler {
 
     public final List<String> received = new CopyOnWriteArrayList<>();
-    private final String token;
+    public final String token;
 
     public LogsEndpoint(String token) {
         this.token = token;

@@ -34,10 +34,13 @@ public class ProcessingServer implements AutoCloseable {
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new ConcurrentHashMap<>();
     /** Every security report received, in order. */
     public final List<JsonObject> securityReports = new CopyOnWriteArrayList<>();
+    /** The log endpoint, at {url()}logs. */
+    public final LogsEndpoint logs = new LogsEndpoint("log-token");
 
     public ProcessingServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.createContext("/logs", logs);
         handle("SECURITY_INFO", request -> securityReport(request, true));
         handle("UNAUTHORIZED_SECURITY_INFO", request -> securityReport(request, false));
         server.start();
