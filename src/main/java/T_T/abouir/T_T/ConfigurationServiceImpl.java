@@ -1,15 +1,24 @@
 package T_T.abouir.T_T;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import ru.fenvavo.mpos.service.data.dynamic.DynamicDataHolder;
+import ru.fenvavo.mpos.service.data.dynamic.objects.Configuration;
+import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 
 /** Licence, connection check, nonce, allowed activation types and merchant data from the processing server. */
 public class ConfigurationServiceImpl implements ConfigurationServiceInterface {
+    /** The source, in the access-to-operations holder, of what the connection check allows before login. */
+    public static final v CONNECTION_ACCESS = new v();
 
     public final ConfigurationRequesterInterface configurationRequester;
     public final DynamicDataHolder dynamicDataHolder;
     public final SessionExpiringController sessionExpiringController;
+
+    /** The activation types the last connection check named; empty until one succeeds. */
+    private volatile List<ActivationType> allowedActivationTypes = new ArrayList<>();
 
     public ConfigurationServiceImpl(ConfigurationRequester configurationRequester, DynamicDataHolder dynamicDataHolder,
             SessionExpiringController sessionExpiringController) {
@@ -19,22 +28,41 @@ public class ConfigurationServiceImpl implements ConfigurationServiceInterface {
     }
 
     public void getLicense(LicenseCallback callback) {
-        throw new UnsupportedOperationException("issue 5");
+        configurationRequester.send(RequestKind.LICENSE, null, LicenseResponse.class, new ResponseResultHandler<>(
+                response -> callback.onResult(new LicenseResult(response.toResult(), response.license)),
+                result -> callback.onResult(new LicenseResult(result, null))));
     }
 
+    /** A successful check keeps the allowed activation types and whether online registration is open. */
     public void checkConnection(CheckConnectionCallback callback) {
-        throw new UnsupportedOperationException("issue 5");
+        configurationRequester.send(RequestKind.CHECK_CONNECTION, null, CheckConnectionResponse.class,
+                new ResponseResultHandler<>(response -> {
+                    allowedActivationTypes = response.activationTypes;
+                    u access = dynamicDataHolder.getAccessToOperationsDataHolder();
+                    synchronized (access) {
+                        access.a.computeIfAbsent(CONNECTION_ACCESS, k -> new HashMap<>()).put(
+                                OperationType.ONLINE_REGISTRATION, Boolean.TRUE.equals(response.onlineRegistration));
+                    }
+                    callback.onResult(response.toResult());
+                }, callback::onResult));
     }
 
     public void generateNonce(NonceCallback callback) {
-        throw new UnsupportedOperationException("issue 5");
+        configurationRequester.send(RequestKind.GENERATE_NONCE, null, NonceResponse.class, new ResponseResultHandler<>(
+                response -> callback.onResult(new NonceResult(response.toResult(), response.nonce)),
+                result -> callback.onResult(new NonceResult(result, null))));
     }
 
     public List<ActivationType> getAllowedActivationTypes() {
-        throw new UnsupportedOperationException("issue 5");
+        return new ArrayList<>(allowedActivationTypes);
     }
 
+    /** The merchant of the configuration held now; null while none is. */
     public MerchantData getMerchantData() {
-        throw new UnsupportedOperationException("issue 5");
+        ConfigurationDataHolder configurationDataHolder = dynamicDataHolder.getConfigurationDataHolder();
+        synchronized (configurationDataHolder) {
+            Configuration configuration = configurationDataHolder.configuration;
+            return configuration == null ? null : configuration.getMerchantData();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Receives the outcome of a configuration request. */
+/** Receives the outcome of the key exchange. */
 public interface ExchangeKeysCallback {
+    void onResult(BaseResult result);
 }

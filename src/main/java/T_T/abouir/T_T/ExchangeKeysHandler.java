@@ -1,11 +1,16 @@
 package T_T.abouir.T_T;
 
-/** Hands the key-exchange response on to the caller's callback. */
-public class ExchangeKeysHandler {
+/** Hands the outcome of the key exchange on to the caller's callback. */
+public class ExchangeKeysHandler implements ResultConsumer<BaseResult> {
 
     public final ExchangeKeysCallback callback;
 
     public ExchangeKeysHandler(ExchangeKeysCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void accept(BaseResult result) {
+        callback.onResult(result);
     }
 }

@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Receives the outcome of a configuration request. */
+/** Receives the licence text, or the server's error. */
 public interface LicenseCallback {
+    void onResult(LicenseResult result);
 }

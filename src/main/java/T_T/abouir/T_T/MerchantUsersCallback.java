@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Receives the outcome of an AuthorizationService request. */
+/** Receives the merchant's users, or the server's error. */
 public interface MerchantUsersCallback {
+    void onResult(MerchantUsersResult result);
 }

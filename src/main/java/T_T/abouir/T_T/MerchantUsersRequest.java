@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Request handed to AuthorizationService. */
+/** Asks for the users of the logged-in user's merchant; the session names the merchant. */
 public class MerchantUsersRequest {
 }

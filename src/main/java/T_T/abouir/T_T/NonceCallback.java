@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Receives the outcome of a configuration request. */
+/** Receives a nonce the server issued, or the server's error. */
 public interface NonceCallback {
+    void onResult(NonceResult result);
 }

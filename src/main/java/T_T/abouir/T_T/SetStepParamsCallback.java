@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Receives the outcome of a workflow step request. */
+/** Receives the outcome of setting a workflow step's parameters. */
 public interface SetStepParamsCallback {
+    void onResult(BaseResult result);
 }

@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Receives the outcome of a workflow step request. */
+/** Receives a workflow step's parameters, or the server's error. */
 public interface StepParamsCallback {
+    void onResult(StepParamsResult result);
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
-/** Request for the terminal configuration, handed to TransactionFacade. */
+/** Request for the terminal configuration of the logged-in session, handed to TransactionFacade. */
 public class TerminalConfigurationRequest {
 }

@@ -66,8 +66,14 @@ public class TransactionFacade implements TransactionServiceInterface {
         throw new UnsupportedOperationException("issue 7");
     }
 
+    /** Asks with the held session and puts the answer into the dynamic and currency holders. */
     public void loadTerminalConfiguration(TerminalConfigurationRequest request,
             TerminalConfigurationCallback callback) {
-        throw new UnsupportedOperationException("issue 5");
+        String session = dynamicDataHolder.getSessionDataHolder().getSession();
+        NetworkManager.instance.execute(new ProcessingRequest(RequestKind.TERMINAL_CONFIGURATION, session, request),
+                TerminalConfigurationResponse.class, new ResponseResultHandler<>(response -> {
+                    response.fill(dynamicDataHolder, currencyDataHolder);
+                    callback.onResult(response.toResult());
+                }, callback::onResult), new SubscriptionStorage());
     }
 }

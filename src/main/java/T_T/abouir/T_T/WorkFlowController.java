@@ -2,7 +2,7 @@ package T_T.abouir.T_T;
 
 import ru.fenvavo.mpos.service.data.dynamic.DynamicDataHolder;
 
-/** Gets and sets the parameters of workflow steps through the workflow requester. */
+/** Gets and sets the parameters of workflow steps through the workflow requester, with the held session. */
 public class WorkFlowController implements WorkFlowServiceInterface {
 
     public final WorkFlowRequester workFlowRequester;
@@ -14,11 +14,12 @@ public class WorkFlowController implements WorkFlowServiceInterface {
     }
 
     public void getStepParams(StepParamsRequest request, StepParamsCallback callback) {
-        throw new UnsupportedOperationException("issue 5");
+        workFlowRequester.getStepParams(dynamicDataHolder.getSessionDataHolder().getSession(), request, callback);
     }
 
     public void setStepParams(StepParameters stepParameters, SetStepParamsCallback callback,
             DynamicDataHolder dynamicDataHolder) {
-        throw new UnsupportedOperationException("issue 5");
+        workFlowRequester.setStepParams(dynamicDataHolder.getSessionDataHolder().getSession(), stepParameters,
+                callback);
     }
 }

@@ -1,0 +1,31 @@
+package T_T.abouir.T_T;
+
+import ru.fenvavo.mpos.service.commons.data.ResultType;
+
+/**
+ * Hands a successful response to its action; a refused request (the server's code and description)
+ * or a failed one (WITH_EXCEPTION and the failure's message) goes to the failure consumer.
+ */
+public class ResponseResultHandler<R extends BaseResponse> implements ResponseHandler<R> {
+    private final ResultConsumer<R> success;
+    private final ResultConsumer<BaseResult> failure;
+
+    public ResponseResultHandler(ResultConsumer<R> success, ResultConsumer<BaseResult> failure) {
+        this.success = success;
+        this.failure = failure;
+    }
+
+    @Override
+    public void onResponse(R response) {
+        if (response.state == ResponseState.SUCCESS) {
+            success.accept(response);
+        } else {
+            failure.accept(response.toResult());
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        failure.accept(new BaseResult(ResultType.WITH_EXCEPTION, null, error.getMessage()));
+    }
+}
