@@ -10,13 +10,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
+import T_T.abouir.T_T.ActivationData;
+import T_T.abouir.T_T.ActivationType;
 import T_T.abouir.T_T.BaseResult;
+import T_T.abouir.T_T.LicenseResult;
 import T_T.abouir.T_T.LoggersLevel;
+import T_T.abouir.T_T.LoginAndPasswordRequest;
+import T_T.abouir.T_T.LoginAndTokenRequest;
+import T_T.abouir.T_T.MerchantUsersRequest;
+import T_T.abouir.T_T.MerchantUsersResult;
+import T_T.abouir.T_T.NonceResult;
+import T_T.abouir.T_T.ReaderAuthorizationRequest;
+import T_T.abouir.T_T.StepParameters;
+import T_T.abouir.T_T.StepParamsRequest;
+import T_T.abouir.T_T.StepParamsResult;
+import T_T.abouir.T_T.TerminalConfigurationRequest;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
@@ -24,6 +40,10 @@ import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfiguration;
+import ru.fenvavo.mpos.service.data.UserData;
+import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
+import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
+import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -77,6 +97,77 @@ public class SdkStart {
             System.out.println("sendSecurityConstraintsBrokenInfo: finished = " + reported.await(30, TimeUnit.SECONDS)
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
+
+            // Issue 5: authorization, activation, configuration and workflow against the stand-in.
+            BlockingQueue<BaseResult> answers = new LinkedBlockingQueue<>();
+            Function<BaseResult, String> show = answer -> answer.resultType
+                    + (answer.code == null ? "" : " " + answer.code);
+            dispatcher.checkConnection(answers::add);
+            System.out.println("checkConnection: " + show.apply(answers.poll(30, TimeUnit.SECONDS))
+                    + "; allowed activation types " + dispatcher.getAllowedActivationTypes()
+                    + "; ONLINE_REGISTRATION allowed before login = "
+                    + dispatcher.isOperationAllowed(OperationType.ONLINE_REGISTRATION));
+            dispatcher.getLicense(answers::add);
+            System.out.println("getLicense: " + ((LicenseResult) answers.poll(30, TimeUnit.SECONDS)).license);
+            dispatcher.generateNonce(answers::add);
+            System.out.println("generateNonce: " + ((NonceResult) answers.poll(30, TimeUnit.SECONDS)).nonce);
+            dispatcher.exchangeKeys(answers::add);
+            System.out.println("exchangeKeys: " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "guess"), answers::add);
+            System.out.println("sendLoginAndPassword (wrong password): "
+                    + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), answers::add);
+            System.out.println("sendLoginAndPassword: " + show.apply(answers.poll(30, TimeUnit.SECONDS))
+                    + "; authorized = " + dispatcher.isAuthorized());
+            String token = dispatcher.getLastActivatedUser().getToken();
+            System.out.println("getLastActivatedUser: " + dispatcher.getLastActivatedUser().getName()
+                    + "; getLastUsedSession: " + dispatcher.getLastUsedSession());
+            System.out.println("getConfiguration: terminal " + dispatcher.getConfiguration().getTerminalId()
+                    + "; getMerchantData: " + dispatcher.getMerchantData().merchantNameAndLocation
+                    + "; getAllowedOperationsList: " + dispatcher.getAllowedOperationsList()
+                    + "; hasPaymentInstruments: " + dispatcher.hasPaymentInstruments()
+                    + "; CARD allowed: " + dispatcher.isPaymentInstrumentsAllowed(PIDataType.CARD)
+                    + "; CARD with PIN: "
+                    + dispatcher.isPaymentInstrumentAccess(PIDataType.CARD, PIDataTypeAccess.PIN));
+            dispatcher.loadTerminalConfiguration(new TerminalConfigurationRequest(), answers::add);
+            System.out.println("loadTerminalConfiguration: " + show.apply(answers.poll(30, TimeUnit.SECONDS))
+                    + "; currency " + dispatcher.getCurrencyDataHolder().currency.getIsoAlphabeticCode());
+            dispatcher.getMerchantUsers(new MerchantUsersRequest(), answers::add);
+            System.out.println("getMerchantUsers: " + ((MerchantUsersResult) answers.poll(30, TimeUnit.SECONDS)).users
+                    .stream().map(UserData::getLogin).sorted().collect(Collectors.toList()));
+            dispatcher.setStepParams(new StepParameters("card-payment", "PIN",
+                    Collections.singletonMap("attempts", "3")), answers::add);
+            System.out.println("setStepParams: " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            dispatcher.getStepParams(new StepParamsRequest("card-payment", "PIN"), answers::add);
+            System.out.println("getStepParams: "
+                    + ((StepParamsResult) answers.poll(30, TimeUnit.SECONDS)).stepParameters.params);
+            dispatcher.clearAuthorization();
+            System.out.println("clearAuthorization: authorized = " + dispatcher.isAuthorized());
+            dispatcher.sendLoginAndToken(new LoginAndTokenRequest("cashier", "no-such-token"), answers::add);
+            System.out.println("sendLoginAndToken (unknown token): " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            dispatcher.sendLoginAndToken(new LoginAndTokenRequest("cashier", token), answers::add);
+            System.out.println("sendLoginAndToken: " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            dispatcher.sendReaderAuthorizationData(new ReaderAuthorizationRequest("RD-2001", "5f1c9a7e"), answers::add);
+            System.out.println("sendReaderAuthorizationData: " + show.apply(answers.poll(30, TimeUnit.SECONDS))
+                    + "; login " + dispatcher.getDynamicDataHolder().getSessionDataHolder().getLogin());
+            ActivationData activation = new ActivationData(ActivationType.SMS, "waiter");
+            dispatcher.sendActivationFirstStepData(activation, answers::add);
+            System.out.println("sendActivationFirstStepData: " + show.apply(answers.poll(30, TimeUnit.SECONDS))
+                    + "; code sent: " + server.authorizationDesk.sentCodes.get("waiter"));
+            activation.code = "wrong";
+            dispatcher.sendActivationCode(activation, answers::add);
+            System.out.println("sendActivationCode (wrong code): " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            activation.code = server.authorizationDesk.sentCodes.get("waiter");
+            dispatcher.sendActivationCode(activation, answers::add);
+            System.out.println("sendActivationCode: " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            activation.password = "waiter-secret";
+            dispatcher.confirmActivation(activation, answers::add);
+            System.out.println("confirmActivation: " + show.apply(answers.poll(30, TimeUnit.SECONDS))
+                    + "; last activated user " + dispatcher.getLastActivatedUser().getLogin());
+            dispatcher.authorize(answers::add);
+            dispatcher.activate(answers::add);
+            System.out.println("authorize: " + show.apply(answers.poll())
+                    + "; activate: " + show.apply(answers.poll()));
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");
