@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import T_T.abouir.T_T.CardReaderToUseData;
+import T_T.abouir.T_T.TerminalConfigurationRequest;
 import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.CardReaderConfigurationManager;
 import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.data.TerminalKeyType;
 import ru.fenvavo.mpos.library.features.common.external.data.CardReaderTypeToUse;
@@ -64,7 +65,8 @@ public class CardReaderConfigurationManagerImpl implements CardReaderConfigurati
 
     @Override
     public void loadTerminalConfiguration(TerminalConfigurationCallbackHandler handler) {
-        throw new UnsupportedOperationException("issue 6");
+        dispatcher.loadTerminalConfiguration(new TerminalConfigurationRequest(),
+                result -> handler.onResult(ConfigurationManagerImpl.toResult(result)));
     }
 
     @Override

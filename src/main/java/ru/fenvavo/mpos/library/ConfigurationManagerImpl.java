@@ -4,9 +4,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import T_T.abouir.T_T.BaseResult;
+import T_T.abouir.T_T.CurrencyDataHolder;
 import T_T.abouir.T_T.LanguageData;
+import T_T.abouir.T_T.no;
 import ru.fenvavo.mpos.library.features.common.external.data.ActivationType;
 import ru.fenvavo.mpos.library.features.common.external.data.Currency;
+import ru.fenvavo.mpos.library.features.common.external.data.CurrencySymbolPosition;
 import ru.fenvavo.mpos.library.features.configuration.external.CheckConnectionCallbackHandler;
 import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
 import ru.fenvavo.mpos.library.features.configuration.external.ExchangeKeysCallbackHandler;
@@ -16,6 +20,7 @@ import ru.fenvavo.mpos.library.features.configuration.external.SetLanguageCallba
 import ru.fenvavo.mpos.library.features.configuration.external.SetNewServerUrlCallbackHandler;
 import ru.fenvavo.mpos.library.features.configuration.external.data.MerchantData;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
+import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.UserData;
 import ru.fenvavo.mpos.service.data.dictionary.DictionaryCore;
 import ru.fenvavo.mpos.service.data.dynamic.objects.Configuration;
@@ -25,6 +30,8 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterType;
 import ru.fenvavo.mpos.service.network.DeviceIdHolder;
 import ru.fenvavo.mpos.service.result.CheckConnectionExternalResult;
+import ru.fenvavo.mpos.service.result.ExchangeKeysExternalResult;
+import ru.fenvavo.mpos.service.result.Result;
 
 /**
  * ConfigurationManager over the dispatcher: the synchronous calls answer the handler at once.
@@ -50,7 +57,9 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
 
     @Override
     public MerchantData getMerchantData() {
-        throw new UnsupportedOperationException("issue 5");
+        T_T.abouir.T_T.MerchantData merchant = dispatcher.getMerchantData();
+        return merchant == null ? null : new MerchantData(merchant.merchantName, merchant.merchantInn,
+                merchant.merchantNameAndLocation, merchant.merchantCategoryCode);
     }
 
     @Override
@@ -65,17 +74,49 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
 
     @Override
     public List<Currency> getCurrencyList() {
-        throw new UnsupportedOperationException("issue 5");
+        CurrencyDataHolder holder = dispatcher.getCurrencyDataHolder();
+        List<Currency> currencies = new ArrayList<>();
+        synchronized (holder) {
+            for (ru.fenvavo.mpos.service.transactions.data.external.Currency currency : holder.currencies) {
+                currencies.add(toLibrary(currency));
+            }
+        }
+        return currencies;
     }
 
     @Override
     public Currency getCurrency() {
-        throw new UnsupportedOperationException("issue 5");
+        CurrencyDataHolder holder = dispatcher.getCurrencyDataHolder();
+        synchronized (holder) {
+            return holder.currency == null ? null : toLibrary(holder.currency);
+        }
     }
 
+    /**
+     * The currency becomes the one in use for the terminal's operations.
+     */
     @Override
     public void changeCurrency(Currency isoCurrency) {
-        throw new UnsupportedOperationException("issue 5");
+        no position = isoCurrency.getSymbolPosition() == null ? null : no.valueOf(isoCurrency.getSymbolPosition().name());
+        CurrencyDataHolder holder = dispatcher.getCurrencyDataHolder();
+        synchronized (holder) {
+            holder.currency = new ru.fenvavo.mpos.service.transactions.data.external.Currency(
+                    isoCurrency.getIsoNumericCode(), isoCurrency.getExponent(), isoCurrency.getUnitName(),
+                    isoCurrency.getSubunitName(), isoCurrency.getSymbol(), isoCurrency.getIsoAlphabeticCode(),
+                    isoCurrency.isDefaultCurrency(), position);
+        }
+    }
+
+    private static Currency toLibrary(ru.fenvavo.mpos.service.transactions.data.external.Currency currency) {
+        no position = currency.getSymbolPosition();
+        return new Currency(currency.getIsoNumericCode(), currency.getExponent(), currency.getUnitName(),
+                currency.getSubunitName(), currency.getSymbol(), currency.getIsoAlphabeticCode(),
+                currency.isDefaultCurrency(), position == null ? null : CurrencySymbolPosition.valueOf(position.name()));
+    }
+
+    /** The dispatcher's outcome as the library's result. */
+    static Result toResult(BaseResult result) {
+        return new Result<>(result.resultType, result.description, result.code);
     }
 
     @Override
@@ -98,10 +139,16 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
         return dispatcher.isVirtualPinPadDevice();
     }
 
+    /**
+     * Whether online registration is offered is what the check leaves in the SDK's allowed operations.
+     */
     @Override
     public void checkConnection(CheckConnectionCallbackHandler callbackHandler) {
         dispatcher.checkConnection(result -> callbackHandler.onResult(new CheckConnectionExternalResult(
-                result.resultType, result.description, null, null, null, result.code)));
+                result.resultType, result.description, null,
+                result.resultType == ResultType.SUCCESSFUL
+                        ? dispatcher.isOperationAllowed(OperationType.ONLINE_REGISTRATION) : null,
+                null, result.code)));
     }
 
     @Override
@@ -135,7 +182,12 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
 
     @Override
     public void getLicense(GetLicenseCallbackHandler callbackHandler) {
-        throw new UnsupportedOperationException("issue 5");
+        dispatcher.getLicense(result -> {
+            if (result.license != null) {
+                callbackHandler.onLicenseReceived(result.license);
+            }
+            callbackHandler.onResult(toResult(result));
+        });
     }
 
     @Override
@@ -151,14 +203,18 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
         return DeviceIdHolder.deviceId;
     }
 
+    /**
+     * The library's result has no place for the nonce's text, so only the outcome reaches the handler.
+     */
     @Override
     public void generateNonce(GenerateNonceCallbackHandler callbackHandler) {
-        throw new UnsupportedOperationException("issue 5");
+        dispatcher.generateNonce(result -> callbackHandler.onResult(toResult(result)));
     }
 
     @Override
     public void exchangeKeys(ExchangeKeysCallbackHandler callbackHandler) {
-        throw new UnsupportedOperationException("issue 5");
+        dispatcher.exchangeKeys(result -> callbackHandler.onResult(
+                new ExchangeKeysExternalResult(result.resultType, result.description)));
     }
 
     @Override

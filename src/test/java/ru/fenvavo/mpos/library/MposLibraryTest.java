@@ -16,22 +16,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import T_T.abouir.T_T.LoggersLevel;
+import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.ServiceLocator;
+import ru.fenvavo.mpos.library.features.common.external.data.ActivationType;
+import ru.fenvavo.mpos.library.features.common.external.data.Currency;
 import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
+import ru.fenvavo.mpos.library.features.configuration.external.GetLicenseCallbackHandler;
 import ru.fenvavo.mpos.library.features.extapi.external.ExternalApiManager;
 import ru.fenvavo.mpos.library.features.extapi.external.OpenExternalAppResult;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
+import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
+import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
+import ru.fenvavo.mpos.service.result.CheckConnectionExternalResult;
+import ru.fenvavo.mpos.service.result.ExchangeKeysExternalResult;
 import ru.fenvavo.mpos.service.result.Result;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
@@ -50,9 +59,15 @@ public class MposLibraryTest {
     public void start() throws Exception {
         server = new ProcessingServer();
         NetworkManager.instance = null;
-        library = new MposLibrary(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
+        library = library(server.logs.token);
+    }
+
+    private MposLibrary library(String logsToken) {
+        return new MposLibrary(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
                 new ConfigurationSettings.Builder().networkConfiguration(new NetworkConfiguration.Builder()
-                        .serverUrl(server.url()).connectionTimeout(5).build()).build(),
+                        .serverUrl(server.url()).connectionTimeout(5).build())
+                        .logsConfiguration(new LogsConfiguration.Builder().urlToSend(server.url() + "logs")
+                                .authTokenToSend(new GuardedValue(logsToken.toCharArray())).build()).build(),
                 event -> { }, preferences, LoggersLevel.INFO, null, false, null);
     }
 
@@ -79,6 +94,45 @@ public class MposLibraryTest {
         assertEquals(preferences.getString("device_id", null), manager.getImei());
         assertNull(manager.getConfiguration());
         assertTrue(manager.getAllowedOperationsList().isEmpty());
+
+        manager.checkConnection(results::add);
+        assertTrue(this.<CheckConnectionExternalResult>next().isOnlineRegistration());
+        assertEquals(Arrays.asList(ActivationType.SMS, ActivationType.EMAIL), manager.getAllowedActivationTypes());
+        manager.getLicense(new GetLicenseCallbackHandler<Result>() {
+            @Override
+            public void onLicenseReceived(String license) {
+                results.add(license);
+            }
+
+            @Override
+            public void onResult(Result result) {
+                results.add(result);
+            }
+        });
+        assertTrue(this.<String>next().startsWith("Licence agreement"));
+        assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
+        manager.exchangeKeys(results::add);
+        assertEquals(ResultType.SUCCESSFUL, this.<ExchangeKeysExternalResult>next().getResultType());
+
+        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
+                results::add);
+        next();
+        assertEquals("Coffee Point", manager.getMerchantData().getMerchantName());
+        assertEquals("RUB", manager.getCurrency().getIsoAlphabeticCode());
+        Currency euro = manager.getCurrencyList().get(1);
+        manager.changeCurrency(euro);
+        assertEquals(euro, manager.getCurrency());
+    }
+
+    @Test
+    public void logsManager() throws Exception {
+        library.getLogsManager().sendLogs(results::add);
+        assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
+
+        MposLibrary wrongToken = library(server.logs.token + "-wrong");
+        wrongToken.getLogsManager().sendLogs(results::add);
+        assertEquals("wrong token", this.<Result>next().getDescription());
+        wrongToken.getServiceDispatcher().shutdown();
     }
 
     @Test
