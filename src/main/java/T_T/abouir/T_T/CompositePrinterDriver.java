@@ -3,7 +3,10 @@ package T_T.abouir.T_T;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterInformationCheck;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
 
-/** The smart POS's native printer driver and an external one together. */
+/**
+ * The smart POS's native printer driver and an external one together: fiscal documents, the printer choice and
+ * status go to the external (fiscal) printer; slips, templates and reconciliation reports print on the native one.
+ */
 public class CompositePrinterDriver<N extends PrinterDriver, E extends PrinterDriver> implements PrinterDriver {
     private final N nativeDriver;
 
@@ -16,97 +19,97 @@ public class CompositePrinterDriver<N extends PrinterDriver, E extends PrinterDr
 
     @Override
     public void addPrinter(PrinterCallbackAdapter callback, PrinterSeries printerSeries) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.addPrinter(callback, printerSeries);
     }
 
     @Override
     public void setSelectedPrinter(String printerName) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.setSelectedPrinter(printerName);
     }
 
     @Override
     public String isSavedPrinterName() {
-        throw new UnsupportedOperationException("issue 9");
+        return externalDriver.isSavedPrinterName();
     }
 
     @Override
     public void clearSavedPrinterName() {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.clearSavedPrinterName();
     }
 
     @Override
     public void saveFontName(String fontName) {
-        throw new UnsupportedOperationException("issue 9");
+        nativeDriver.saveFontName(fontName);
     }
 
     @Override
     public PrinterStatus getPrinterStatus() {
-        throw new UnsupportedOperationException("issue 9");
+        return externalDriver.getPrinterStatus();
     }
 
     @Override
     public void checkFiscalModule(PrinterCallbackAdapter callback) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.checkFiscalModule(callback);
     }
 
     @Override
     public void printReportX(PrinterCallbackAdapter callback) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.printReportX(callback);
     }
 
     @Override
     public void printReportZ(PrinterCallbackAdapter callback) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.printReportZ(callback);
     }
 
     @Override
     public void printReconciliationShortReport(PrinterCallbackAdapter callback, ReconciliationReportData data) {
-        throw new UnsupportedOperationException("issue 9");
+        nativeDriver.printReconciliationShortReport(callback, data);
     }
 
     @Override
     public void printReconciliationFullReport(PrinterCallbackAdapter callback, ReconciliationReportData data) {
-        throw new UnsupportedOperationException("issue 9");
+        nativeDriver.printReconciliationFullReport(callback, data);
     }
 
     @Override
     public void printFiscalCheck(PrinterCallbackAdapter callback, FiscalCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.printFiscalCheck(callback, data);
     }
 
     @Override
     public void printLastFiscalCheck(PrinterCallbackAdapter callback, LastFiscalCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.printLastFiscalCheck(callback, data);
     }
 
     @Override
     public void printCorrectionCheck(PrinterCallbackAdapter callback, CorrectionCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.printCorrectionCheck(callback, data);
     }
 
     @Override
     public void printRepeatedCheck(PrinterCallbackAdapter callback, RepeatedCheckData data,
             PrinterInformationCheck informationCheck) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.printRepeatedCheck(callback, data, informationCheck);
     }
 
     @Override
     public void printSlipCheck(PrinterCallbackAdapter callback, SlipCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
+        nativeDriver.printSlipCheck(callback, data);
     }
 
     @Override
     public void printTemplate(PrinterCallbackAdapter callback, TemplateData data) {
-        throw new UnsupportedOperationException("issue 9");
+        nativeDriver.printTemplate(callback, data);
     }
 
     @Override
     public void sendIntroduction(PrinterCallbackAdapter callback, IntroductionData data) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.sendIntroduction(callback, data);
     }
 
     @Override
     public void sendPayout(PrinterCallbackAdapter callback, PayoutData data) {
-        throw new UnsupportedOperationException("issue 9");
+        externalDriver.sendPayout(callback, data);
     }
 }

@@ -1,5 +1,20 @@
 package T_T.abouir.T_T;
 
-/** Data of a correction receipt. */
-public class CorrectionCheckData {
+import ru.fenvavo.mpos.service.transactions.data.AccountingSign;
+import ru.fenvavo.mpos.service.transactions.data.CorrectionType;
+import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
+
+/** Data of a correction receipt (ExternalCorrectionData is one). */
+public interface CorrectionCheckData {
+    CorrectionType getCorrectionType();
+
+    AccountingSign getAccountingSign();
+
+    CurrencyAmount getCurrencyAmount();
+
+    boolean isCash();
+
+    String getDocNumber();
+
+    String getDocDescription();
 }

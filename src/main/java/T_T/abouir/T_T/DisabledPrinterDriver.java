@@ -1,103 +1,60 @@
 package T_T.abouir.T_T;
 
-import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterInformationCheck;
+import java.util.List;
+
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
 
-/** Driver used when printing is off. */
-public class DisabledPrinterDriver implements PrinterDriver {
+/** Driver used when printing is off: every job answers so. */
+public class DisabledPrinterDriver extends BasePrinterDriver {
+    public static final String PRINTING_OFF = "printing is off";
+
     @Override
-    public void addPrinter(PrinterCallbackAdapter callback, PrinterSeries printerSeries) {
-        throw new UnsupportedOperationException("issue 9");
+    public String printText(List<String> lines) {
+        return PRINTING_OFF;
     }
 
-    @Override
-    public void setSelectedPrinter(String printerName) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public String isSavedPrinterName() {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void clearSavedPrinterName() {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void saveFontName(String fontName) {
-        throw new UnsupportedOperationException("issue 9");
+    private static void off(PrinterCallbackAdapter callback, PrintingType type) {
+        answer(callback, type, PRINTING_OFF, null, null);
     }
 
     @Override
     public PrinterStatus getPrinterStatus() {
-        throw new UnsupportedOperationException("issue 9");
+        return new PrinterStatus(PrinterStatus.DISABLED);
+    }
+
+    @Override
+    public void addPrinter(PrinterCallbackAdapter callback, PrinterSeries printerSeries) {
+        off(callback, PrintingType.ADD_PRINTER);
     }
 
     @Override
     public void checkFiscalModule(PrinterCallbackAdapter callback) {
-        throw new UnsupportedOperationException("issue 9");
+        off(callback, PrintingType.FISCAL_MODULE);
     }
 
     @Override
     public void printReportX(PrinterCallbackAdapter callback) {
-        throw new UnsupportedOperationException("issue 9");
+        off(callback, PrintingType.REPORT_X);
     }
 
     @Override
     public void printReportZ(PrinterCallbackAdapter callback) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printReconciliationShortReport(PrinterCallbackAdapter callback, ReconciliationReportData data) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printReconciliationFullReport(PrinterCallbackAdapter callback, ReconciliationReportData data) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printFiscalCheck(PrinterCallbackAdapter callback, FiscalCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
+        off(callback, PrintingType.REPORT_Z);
     }
 
     @Override
     public void printLastFiscalCheck(PrinterCallbackAdapter callback, LastFiscalCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printCorrectionCheck(PrinterCallbackAdapter callback, CorrectionCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printRepeatedCheck(PrinterCallbackAdapter callback, RepeatedCheckData data,
-            PrinterInformationCheck informationCheck) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printSlipCheck(PrinterCallbackAdapter callback, SlipCheckData data) {
-        throw new UnsupportedOperationException("issue 9");
-    }
-
-    @Override
-    public void printTemplate(PrinterCallbackAdapter callback, TemplateData data) {
-        throw new UnsupportedOperationException("issue 9");
+        off(callback, PrintingType.LAST_FISCAL_CHECK);
     }
 
     @Override
     public void sendIntroduction(PrinterCallbackAdapter callback, IntroductionData data) {
-        throw new UnsupportedOperationException("issue 9");
+        off(callback, PrintingType.INTRODUCTION);
     }
 
     @Override
     public void sendPayout(PrinterCallbackAdapter callback, PayoutData data) {
-        throw new UnsupportedOperationException("issue 9");
+        off(callback, PrintingType.PAYOUT);
     }
 }

@@ -1,5 +1,8 @@
 package T_T.abouir.T_T;
 
-/** Data of a cash-in (introduction). */
-public class IntroductionData {
+import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
+
+/** Data of a cash-in (ExternalIntroductionData is one). */
+public interface IntroductionData {
+    CurrencyAmount getCurrencyAmount();
 }

@@ -14,6 +14,6 @@ public final class NativePrinterDriverFactory {
         if (!SmartPosUtils.isDevice()) {
             return null;
         }
-        throw new UnsupportedOperationException("issue 9");
+        return new NativePrinterDriver(context, umkaEnabled);
     }
 }

@@ -1,5 +1,8 @@
 package T_T.abouir.T_T;
 
-/** Data of a cash-out (payout). */
-public class PayoutData {
+import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
+
+/** Data of a cash-out (ExternalPayoutData is one). */
+public interface PayoutData {
+    CurrencyAmount getCurrencyAmount();
 }

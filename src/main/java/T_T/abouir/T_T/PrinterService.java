@@ -17,7 +17,16 @@ public class PrinterService implements PrinterServiceInterface {
         this.sessionExpiringController = sessionExpiringController;
     }
 
+    /**
+     * Counts the outcome the caller reports in the printer counters (a: printed, b: not printed) and answers
+     * the callback, when there is one, with that outcome.
+     */
     public void completePrinting(PrintingResult printingResult, PrinterCallback callback) {
-        throw new UnsupportedOperationException("issue 9");
+        pn counters = dynamicDataHolder.getCountersPrinterDataHolder();
+        (printingResult.printed ? counters.a : counters.b).incrementAndGet();
+        if (callback != null) {
+            BasePrinterDriver.answer(new PrinterCallbackAdapter(callback), printingResult.printingType,
+                    printingResult.printed ? null : printingResult.description, null, null);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package T_T.abouir.T_T;
 
-/** Data of a reconciliation report. */
-public class ReconciliationReportData {
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.ReconciliationData;
+
+/** Data of a reconciliation report (ExternalReconciliationData is one). */
+public interface ReconciliationReportData {
+    ReconciliationData getReconciliationData();
 }

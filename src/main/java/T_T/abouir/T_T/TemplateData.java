@@ -1,5 +1,8 @@
 package T_T.abouir.T_T;
 
-/** Data of a template print. */
-public class TemplateData {
+import ru.fenvavo.mpos.service.hardware.printer.dto.template.PrintingTemplate;
+
+/** Data of a template print (ExternalTemplateData is one). */
+public interface TemplateData {
+    PrintingTemplate getPrintingTemplate();
 }

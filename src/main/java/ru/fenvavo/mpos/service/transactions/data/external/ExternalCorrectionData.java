@@ -7,7 +7,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxSystem;
 import ru.fenvavo.mpos.service.transactions.data.AccountingSign;
 import ru.fenvavo.mpos.service.transactions.data.CorrectionType;
 
-public class ExternalCorrectionData extends ExternalData {
+public class ExternalCorrectionData extends ExternalData implements T_T.abouir.T_T.CorrectionCheckData {
     /**
      * Correction Type
      */

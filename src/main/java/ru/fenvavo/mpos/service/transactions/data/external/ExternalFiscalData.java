@@ -4,7 +4,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.ProductsAndTransactionData;
 import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterInformationCheck;
 
-public class ExternalFiscalData extends ExternalData {
+public class ExternalFiscalData extends ExternalData implements T_T.abouir.T_T.FiscalCheckData {
 
     /**
      * Type of the financial operation

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.transactions.data.external;
 
-public class ExternalIntroductionData extends ExternalData {
+public class ExternalIntroductionData extends ExternalData implements T_T.abouir.T_T.IntroductionData {
     /**
      * Payment amount
      */

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.transactions.data.external;
 
-public class ExternalPayoutData extends ExternalData {
+public class ExternalPayoutData extends ExternalData implements T_T.abouir.T_T.PayoutData {
     /**
      * Payment amount
      */

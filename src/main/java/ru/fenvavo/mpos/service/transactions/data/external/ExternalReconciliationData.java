@@ -2,7 +2,7 @@ package ru.fenvavo.mpos.service.transactions.data.external;
 
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.ReconciliationData;
 
-public class ExternalReconciliationData extends ExternalData {
+public class ExternalReconciliationData extends ExternalData implements T_T.abouir.T_T.ReconciliationReportData {
 
     /**
      * data for reconciliation

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.transactions.data.external;
 
-public class ExternalRepeatData extends ExternalData {
+public class ExternalRepeatData extends ExternalData implements T_T.abouir.T_T.RepeatedCheckData {
     /**
      * document number.
      */

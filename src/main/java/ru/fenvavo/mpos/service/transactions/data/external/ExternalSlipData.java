@@ -9,7 +9,7 @@ import ru.fenvavo.mpos.service.hardware.printer.dto.data.TransactionSlipData;
 /**
  * Общие данные для печати чека или слипа
  */
-public class ExternalSlipData extends ExternalData {
+public class ExternalSlipData extends ExternalData implements T_T.abouir.T_T.SlipCheckData {
     /**
      * Every field is copied once from the builder; any value never passed to it is null, or false
      * for the flags.

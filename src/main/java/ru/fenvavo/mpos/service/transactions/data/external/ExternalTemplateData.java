@@ -5,7 +5,7 @@ import ru.fenvavo.mpos.service.hardware.printer.dto.template.PrintingTemplate;
 /**
  * Класс данных печати чека по шаблону.
  */
-public class ExternalTemplateData extends ExternalData {
+public class ExternalTemplateData extends ExternalData implements T_T.abouir.T_T.TemplateData {
     /**
      * Both fields are optional and unchecked; nothing ties templateId to printingTemplate, so
      * either may be null or refer to a different template.
