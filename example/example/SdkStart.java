@@ -55,6 +55,7 @@ public class SdkStart {
                                     .securityConstraintChecks(new SecurityConstraintChecks[]{ROOT, DEBUGGER, EMULATOR})
                                     .build())
                             .build())
+                    .umkaEnabled(true)
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
             ServiceDispatcher dispatcher = new ServiceDispatcher();
@@ -77,6 +78,9 @@ public class SdkStart {
             System.out.println("sendSecurityConstraintsBrokenInfo: finished = " + reported.await(30, TimeUnit.SECONDS)
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
+
+            // printer jobs (issue 9)
+            PrinterJobs.run(dispatcher, RuntimeEnvironment.getApplication());
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");
