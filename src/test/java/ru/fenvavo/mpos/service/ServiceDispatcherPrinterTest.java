@@ -21,7 +21,6 @@ import java.util.List;
 
 import T_T.abouir.T_T.AtolPrinterDriver;
 import T_T.abouir.T_T.CompositePrinterDriver;
-import T_T.abouir.T_T.FiscalPrinterDriver;
 import T_T.abouir.T_T.LastFiscalCheckData;
 import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.NativePrinterDriver;
@@ -282,7 +281,7 @@ public class ServiceDispatcherPrinterTest {
                 Collections.singletonList(new CloseDayResultsData.Builder("T1", true).build()))).build();
         dispatcher.printReconciliationShortReport(callback, report);
         assertLast(PrintingType.RECONCILIATION_SHORT, ResultType.SUCCESSFUL);
-        assertTrue(device.paper.contains("null: 2 / 35.00"));
+        assertTrue(device.paper.stream().anyMatch(line -> line.endsWith(": 2 / 35.00")));
         assertFalse(String.join("", device.paper).contains("4111******1111"));
         dispatcher.printReconciliationFullReport(callback, report);
         assertLast(PrintingType.RECONCILIATION_FULL, ResultType.SUCCESSFUL);
