@@ -36,6 +36,7 @@ public class ProcessingServer implements AutoCloseable {
     public final List<JsonObject> securityReports = new CopyOnWriteArrayList<>();
     /** The log endpoint, at {url()}logs. */
     public final LogsEndpoint logs = new LogsEndpoint("log-token");
+    public final AuthorizationDesk authorizationDesk = new AuthorizationDesk(this);
 
     public ProcessingServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
