@@ -87,6 +87,7 @@ public final class PrinterJobs {
         dispatcher.sendPayout(print::onPrinterResult, new ExternalPayoutData.Builder().currencyAmount(amount(1000)).build());
         dispatcher.printReportZ(print);
         dispatcher.printReportZ(null);
+        System.out.print("completePrinting, answered as ");
         dispatcher.completePrinting(new PrintingResult(PrintingType.FISCAL_CHECK, true, null), print);
         dispatcher.clearSavedPrinterName();
         System.out.println("saved printer name cleared: " + dispatcher.isSavedPrinterName());
