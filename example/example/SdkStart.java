@@ -106,6 +106,7 @@ public class SdkStart {
                     .logsConfiguration(new LogsConfiguration.Builder().sendLogsEnabled(true).maxFileLogSizeKb(64)
                             .urlToSend(server.url() + "logs")
                             .authTokenToSend(new GuardedValue(server.logs.token.toCharArray())).build())
+                    .umkaEnabled(true)
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
             MposLibrary library = new MposLibrary(RuntimeEnvironment.getApplication(), "en",
@@ -205,6 +206,9 @@ public class SdkStart {
             dispatcher.activate(answers::add);
             System.out.println("authorize: " + show.apply(answers.poll())
                     + "; activate: " + show.apply(answers.poll()));
+
+            // printer jobs (issue 9)
+            PrinterJobs.run(dispatcher, RuntimeEnvironment.getApplication());
 
             managers(library);
 

@@ -1,16 +1,21 @@
 package ru.fenvavo.mpos.library;
 
+import T_T.abouir.T_T.LastFiscalCheckData;
+import T_T.abouir.T_T.PrinterCallback;
 import T_T.abouir.T_T.PrinterState;
+import T_T.abouir.T_T.PrintingResult;
 import ru.fenvavo.mpos.library.features.printer.external.PrinterManager;
 import ru.fenvavo.mpos.library.features.printer.external.data.GetPrinterStatusResult;
 import ru.fenvavo.mpos.library.features.printer.external.data.PrinterStatus;
 import ru.fenvavo.mpos.library.features.transactions.external.PrintingCallbackHandler;
 import ru.fenvavo.mpos.library.features.transactions.external.XReportCallbackHandler;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
+import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterInformationCheck;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.enums.SlipType;
+import ru.fenvavo.mpos.service.result.PrinterResult;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalCorrectionData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalFiscalData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalReconciliationData;
@@ -19,18 +24,34 @@ import ru.fenvavo.mpos.service.transactions.data.external.ExternalSlipData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalTemplateData;
 
 /**
- * PrinterManager over the dispatcher's printer driver.
+ * PrinterManager over the dispatcher's printer driver. It keeps the last print command it sent, which
+ * repeatExecutionLastCommand sends again, and the last result the driver answered, which completePrintingCheck
+ * reports back.
  */
 public class PrinterManagerImpl implements PrinterManager {
     private final ServiceDispatcher dispatcher;
+    private volatile Runnable lastCommand;
+    private volatile PrinterResult<?, ?> lastResult;
 
     public PrinterManagerImpl(ServiceDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
+    private PrinterCallback callback(PrintingCallbackHandler handler) {
+        return result -> {
+            lastResult = result;
+            handler.onResult(result);
+        };
+    }
+
+    private void send(Runnable command) {
+        lastCommand = command;
+        command.run();
+    }
+
     @Override
     public void addNewPrinter(PrintingCallbackHandler handler, PrinterSeries printerSeries) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.addPrinter(callback(handler), printerSeries));
     }
 
     @Override
@@ -61,48 +82,63 @@ public class PrinterManagerImpl implements PrinterManager {
 
     @Override
     public void printTemplate(PrintingCallbackHandler handler, ExternalTemplateData data) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printTemplate(callback(handler), data));
     }
 
+    /**
+     * The dispatcher prints two reports by type: X and Z.
+     */
     @Override
     public void printReport(PrintingCallbackHandler handler, PrintingType printType) {
-        throw new UnsupportedOperationException("issue 9");
+        switch (printType) {
+            case REPORT_X:
+                send(() -> dispatcher.printReportX(callback(handler)));
+                break;
+            case REPORT_Z:
+                send(() -> dispatcher.printReportZ(callback(handler)));
+                break;
+            default:
+                throw new IllegalArgumentException(printType + " is not a report");
+        }
     }
 
     @Override
     public void repeatExecutionLastCommand() {
-        throw new UnsupportedOperationException("issue 9");
+        Runnable command = lastCommand;
+        if (command != null) {
+            command.run();
+        }
     }
 
     @Override
     public void printFiscalTransactionCheck(PrintingCallbackHandler handler, ExternalFiscalData data) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printFiscalCheck(callback(handler), data));
     }
 
     @Override
     public void printRepeatedTransactionCheck(PrintingCallbackHandler handler, ExternalRepeatData data,
                                               PrinterInformationCheck printerInformationCheck) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printRepeatedCheck(callback(handler), data, printerInformationCheck));
     }
 
     @Override
     public void printCorrectionCheck(PrintingCallbackHandler handler, ExternalCorrectionData data) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printCorrectionCheck(callback(handler), data));
     }
 
     @Override
     public void printReconciliationReportShort(PrintingCallbackHandler handler, ExternalReconciliationData data) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printReconciliationShortReport(callback(handler), data));
     }
 
     @Override
     public void printReconciliationReportFull(PrintingCallbackHandler handler, ExternalReconciliationData data) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printReconciliationFullReport(callback(handler), data));
     }
 
     @Override
     public void printRepeatedLastSuccessfulFiscalCheck(PrintingCallbackHandler handler) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printLastFiscalCheck(callback(handler), new LastFiscalCheckData(false)));
     }
 
     @Override
@@ -110,29 +146,39 @@ public class PrinterManagerImpl implements PrinterManager {
         throw new UnsupportedOperationException("issue 7");
     }
 
+    /**
+     * Reports the last result the driver answered: printed when it succeeded.
+     */
     @Override
     public void completePrintingCheck() {
-        throw new UnsupportedOperationException("issue 9");
+        PrinterResult<?, ?> result = lastResult;
+        if (result != null) {
+            dispatcher.completePrinting(new PrintingResult(result.getPrintingType(),
+                    result.getResultType() == ResultType.SUCCESSFUL, result.getDescription()), null);
+        }
     }
 
     @Override
     public void getFiscalModuleStatus(PrintingCallbackHandler handler) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.checkFiscalModule(callback(handler)));
     }
 
     @Override
     public void printNextSlipTransactionCheck(PrintingCallbackHandler handler, ExternalSlipData data) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printSlipCheck(callback(handler), data));
     }
 
+    /**
+     * The slip data carries no slip type, so the slip is printed as printNextSlipTransactionCheck prints it.
+     */
     @Override
     public void printFirstSlipTransactionCheck(PrintingCallbackHandler handler, ExternalSlipData data,
                                                SlipType slipType) {
-        throw new UnsupportedOperationException("issue 9");
+        printNextSlipTransactionCheck(handler, data);
     }
 
     @Override
     public void printLastFormedButNotPrintedFiscalCheck(PrintingCallbackHandler handler) {
-        throw new UnsupportedOperationException("issue 9");
+        send(() -> dispatcher.printLastFiscalCheck(callback(handler), new LastFiscalCheckData(true)));
     }
 }

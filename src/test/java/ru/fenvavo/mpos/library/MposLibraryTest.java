@@ -26,6 +26,8 @@ import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.ServiceLocator;
+import ru.fenvavo.mpos.library.features.cashbox.external.CashboxManager;
+import ru.fenvavo.mpos.library.features.cashbox.external.EncashmentCallbackHandler;
 import ru.fenvavo.mpos.library.features.common.external.data.ActivationType;
 import ru.fenvavo.mpos.library.features.common.external.data.Currency;
 import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
@@ -33,15 +35,24 @@ import ru.fenvavo.mpos.library.features.configuration.external.GetLicenseCallbac
 import ru.fenvavo.mpos.library.features.extapi.external.ExternalApiManager;
 import ru.fenvavo.mpos.library.features.extapi.external.OpenExternalAppResult;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
+import ru.fenvavo.mpos.library.features.printer.external.PrinterManager;
+import ru.fenvavo.mpos.library.features.printer.external.data.PrinterStatus;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterType;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
 import ru.fenvavo.mpos.service.result.CheckConnectionExternalResult;
 import ru.fenvavo.mpos.service.result.ExchangeKeysExternalResult;
+import ru.fenvavo.mpos.service.result.PrinterResult;
 import ru.fenvavo.mpos.service.result.Result;
+import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
+import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionData;
+import ru.fenvavo.mpos.service.transactions.data.external.ExternalPayoutData;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -133,6 +144,69 @@ public class MposLibraryTest {
         wrongToken.getLogsManager().sendLogs(results::add);
         assertEquals("wrong token", this.<Result>next().getDescription());
         wrongToken.getServiceDispatcher().shutdown();
+    }
+
+    @Test
+    public void printerManager() throws Exception {
+        PrinterManager manager = library.getPrinterManager();
+        library.getConfigurationManager().updatePrinterModule(PrinterType.ATOL);
+
+        manager.addNewPrinter(results::add, PrinterSeries.ATOL_30F);
+        assertEquals(ResultType.SUCCESSFUL, this.<PrinterResult>next().getResultType());
+        assertEquals(PrinterStatus.READY, manager.getPrinterStatus().getPrinterStatus());
+        manager.printReport(results::add, PrintingType.REPORT_X);
+        manager.repeatExecutionLastCommand();
+        assertEquals(PrintingType.REPORT_X, this.<PrinterResult>next().getPrintingType());
+        assertEquals(PrintingType.REPORT_X, this.<PrinterResult>next().getPrintingType());
+        manager.completePrintingCheck();
+        assertEquals(1, library.getServiceDispatcher().getDynamicDataHolder().getCountersPrinterDataHolder().a.get());
+
+        manager.clearSavedPrinterName();
+        manager.getFiscalModuleStatus(results::add);
+        assertEquals(ResultType.WITH_ERROR, this.<PrinterResult>next().getResultType());
+    }
+
+    @Test
+    public void cashboxManager() throws Exception {
+        CashboxManager manager = library.getCashboxManager();
+        EncashmentCallbackHandler<Result> handler = new EncashmentCallbackHandler<Result>() {
+            @Override
+            public void onResult(Result result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onError(String additionalInfo) {
+                results.add(additionalInfo);
+            }
+
+            @Override
+            public void onNoBoundedPrinterFound() {
+                results.add("no printer");
+            }
+
+            @Override
+            public void onPrinterForRegistrationGettingCompleted() {
+            }
+
+            @Override
+            public void onRequestedReportZ() {
+            }
+        };
+        library.getConfigurationManager().updatePrinterModule(PrinterType.ATOL);
+        manager.sendIntroduction(handler, new ExternalIntroductionData.Builder().currencyAmount(amount(500)).build());
+        assertEquals("no printer", next());
+
+        library.getPrinterManager().addNewPrinter(results::add, PrinterSeries.ATOL_30F);
+        next();
+        manager.sendIntroduction(handler, new ExternalIntroductionData.Builder().currencyAmount(amount(500)).build());
+        assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
+        manager.sendPayOut(handler, new ExternalPayoutData.Builder().currencyAmount(amount(Long.MAX_VALUE / 2)).build());
+        assertEquals("not enough cash in the drawer", next());
+    }
+
+    private static CurrencyAmount amount(long amount) {
+        return new CurrencyAmount.Builder().amount(amount).currencyIsoNumericCode(643).build();
     }
 
     @Test

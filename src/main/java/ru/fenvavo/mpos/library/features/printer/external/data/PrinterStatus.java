@@ -1,7 +1,13 @@
 package ru.fenvavo.mpos.library.features.printer.external.data;
 
 /**
- * Status of the printer. No constant is named in the code yet.
+ * Status of the printer.
  */
 public enum PrinterStatus {
+    READY,
+    BUSY,
+    NO_PAPER,
+    NOT_CONNECTED,
+    DISABLED,
+    ERROR
 }
