@@ -40,6 +40,7 @@ public class ProcessingServer implements AutoCloseable {
         server.createContext("/", this::serve);
         handle("SECURITY_INFO", request -> securityReport(request, true));
         handle("UNAUTHORIZED_SECURITY_INFO", request -> securityReport(request, false));
+        CardReaderDesk.register(this);
         server.start();
     }
 

@@ -7,4 +7,8 @@ public class CardReaderOperationResultHandler {
     public CardReaderOperationResultHandler(CardReaderOperationCallback callback) {
         this.callback = callback;
     }
+
+    public void onResult(BaseResult result) {
+        callback.onResult(result);
+    }
 }

@@ -1,7 +1,10 @@
 package T_T.abouir.T_T;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
+import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.dynamic.DynamicDataHolder;
 
 /** Card-reader configuration service: reader profile, terminal keys and operation parameters. */
@@ -12,6 +15,8 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
 
     private final SessionExpiringController sessionExpiringController;
 
+    private final SubscriptionStorage subscriptionStorage = new SubscriptionStorage();
+
     public CardReaderService(CardReaderCommands commands, DynamicDataHolder dynamicDataHolder,
             SessionExpiringController sessionExpiringController) {
         this.commands = commands;
@@ -19,25 +24,91 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
         this.sessionExpiringController = sessionExpiringController;
     }
 
+    /**
+     * The readers in reach; the selected one is the reader chosen to use when it is in reach, and it is
+     * selected for transactions while it is connected.
+     */
     public CardReaderProfile getCardReaderProfile() {
-        throw new UnsupportedOperationException("issue 6");
+        String selectedSerialNumber = CardReaderConnectionManager.selectedSerialNumber();
+        List<CardReaderInfo> availableReaders = new ArrayList<>();
+        CardReaderInfo selectedReader = null;
+        boolean selectedForTransaction = false;
+        for (CardReaderDevice reader : CardReaderLink.inReach()) {
+            CardReaderInfo info = new CardReaderInfo(reader.type(), reader.serialNumber());
+            availableReaders.add(info);
+            if (info.serialNumber.equals(selectedSerialNumber)) {
+                selectedReader = info;
+                selectedForTransaction = reader.isConnected();
+            }
+        }
+        return new CardReaderProfile(selectedForTransaction, selectedReader, availableReaders);
     }
 
+    /** Stores whether the terminal keys still have to be initialised, under the key isTerminalKeysInitialized reads. */
     public void saveTerminalKeysInitializationRequirementSign(boolean isInitializationRequired) {
-        throw new UnsupportedOperationException("issue 6");
+        SettingsStore.getInstance().putBoolean(
+                IndexedDecoder.decode(1, "\b68,1!'q_n{jYi7!%\"682~bdku@lq\"'79>//l\\ozzTI<)"),
+                isInitializationRequired);
     }
 
     public void sendLoadTerminalKeysRequest(Set<TerminalKeyType> requiredKeys, String workingKey,
             String workingKeyChecksum, LoadTerminalKeysCallback callback) {
-        throw new UnsupportedOperationException("issue 6");
+        NetworkManager.instance.execute(new LoadTerminalKeysRequest(requiredKeys, workingKey, workingKeyChecksum),
+                LoadTerminalKeysResponse.class, new ResponseHandler<LoadTerminalKeysResponse>() {
+                    @Override
+                    public void onResponse(LoadTerminalKeysResponse response) {
+                        BaseResult result = response.toResult();
+                        callback.onResult(result, result.resultType == ResultType.SUCCESSFUL ? response.keys : null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        callback.onResult(failure(error), null);
+                    }
+                }, subscriptionStorage);
     }
 
+    /** Asks the server for the reader's working key; once it is issued, initialisation is no longer required. */
     public void initializeTerminalKeys(String cardReader, String zoneKeySource,
             InitializeTerminalKeysCallback callback) {
-        throw new UnsupportedOperationException("issue 6");
+        NetworkManager.instance.execute(new InitializeTerminalKeysRequest(cardReader, zoneKeySource),
+                InitializeTerminalKeysResponse.class, new ResponseHandler<InitializeTerminalKeysResponse>() {
+                    @Override
+                    public void onResponse(InitializeTerminalKeysResponse response) {
+                        BaseResult result = response.toResult();
+                        if (result.resultType == ResultType.SUCCESSFUL) {
+                            saveTerminalKeysInitializationRequirementSign(false);
+                            callback.onResult(result, response.workingKey, response.workingKeyChecksum);
+                        } else {
+                            callback.onResult(result, null, null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        callback.onResult(failure(error), null, null);
+                    }
+                }, subscriptionStorage);
     }
 
     public void getOperationParameters(OperationParametersRequest request, OperationParametersCallback callback) {
-        throw new UnsupportedOperationException("issue 6");
+        NetworkManager.instance.execute(request, OperationParametersResponse.class,
+                new ResponseHandler<OperationParametersResponse>() {
+                    @Override
+                    public void onResponse(OperationParametersResponse response) {
+                        BaseResult result = response.toResult();
+                        callback.onResult(result,
+                                result.resultType == ResultType.SUCCESSFUL ? response.parameters : null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        callback.onResult(failure(error), null);
+                    }
+                }, subscriptionStorage);
+    }
+
+    private static BaseResult failure(Throwable error) {
+        return new BaseResult(ResultType.WITH_EXCEPTION, null, String.valueOf(error.getMessage()));
     }
 }

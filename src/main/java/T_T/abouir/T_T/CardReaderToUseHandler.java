@@ -7,4 +7,8 @@ public class CardReaderToUseHandler {
     public CardReaderToUseHandler(CardReaderTypesCallback callback) {
         this.callback = callback;
     }
+
+    public void onResult(CardReaderTypesResult result) {
+        callback.onResult(result);
+    }
 }

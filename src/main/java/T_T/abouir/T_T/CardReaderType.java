@@ -1,4 +1,6 @@
 package T_T.abouir.T_T;
 
 public enum CardReaderType {
+    EXTERNAL,
+    NATIVE
 }

@@ -11,4 +11,9 @@ public class CompleteCardReaderOperationTask implements CardReaderTask {
         this.commands = commands;
         this.resultHandler = resultHandler;
     }
+
+    @Override
+    public void run(CardReaderDevice reader) {
+        commands.completeOperation(reader, resultHandler);
+    }
 }

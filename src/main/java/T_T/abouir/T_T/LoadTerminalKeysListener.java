@@ -1,5 +1,8 @@
 package T_T.abouir.T_T;
 
-/** Caller's listener of loading terminal keys into the card reader. */
+import java.util.List;
+
+/** Caller's listener of loading terminal keys into the card reader: the outcome and the keys loaded (null on failure). */
 public interface LoadTerminalKeysListener {
+    void onResult(BaseResult result, List<TerminalKey> loadedKeys);
 }

@@ -1,5 +1,11 @@
 package T_T.abouir.T_T;
 
-/** Request of card-reader operation parameters. */
-public class OperationParametersRequest {
+/** Request of the card reader's parameters for one operation (e.g. PURCHASE, REFUND). */
+public class OperationParametersRequest extends BaseRequest {
+    public final String operation;
+
+    public OperationParametersRequest(String operation) {
+        super(RequestKind.OPERATION_PARAMETERS);
+        this.operation = operation;
+    }
 }

@@ -7,4 +7,8 @@ public class ScanBarCodeHandler {
     public ScanBarCodeHandler(ScanBarCodeCallback callback) {
         this.callback = callback;
     }
+
+    public void onResult(BaseResult result, String barCode) {
+        callback.onResult(result, barCode);
+    }
 }

@@ -1,5 +1,7 @@
 package T_T.abouir.T_T;
 
-/** One operation run on the smart POS hardware. */
-public class SmartposOperation {
+/** One operation run on the smart POS hardware: initialise its system service, or read its components' versions. */
+public enum SmartposOperation {
+    INIT_SYSTEM,
+    READ_VERSIONS
 }

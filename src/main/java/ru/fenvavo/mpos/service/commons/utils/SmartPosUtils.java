@@ -7,8 +7,8 @@ public final class SmartPosUtils {
     private SmartPosUtils() {
     }
 
-    /** A smart POS is told by the device's build data: the A90 terminal model. */
+    /** A smart POS is told by the device's build data: it is made by the maker of the terminal SDK in com.melmerio. */
     public static boolean isDevice() {
-        return "A90".equalsIgnoreCase(Build.MODEL);
+        return "melmerio".equalsIgnoreCase(Build.MANUFACTURER);
     }
 }
