@@ -35,10 +35,19 @@ public class SettingsStore {
     }
 
     public Boolean getBoolean(String key, Boolean defaultValue) {
-        return book.read(key, defaultValue);
+        return book.read(fileName(key), defaultValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        book.write(key, value);
+        book.write(fileName(key), value);
+    }
+
+    /** Paper keeps each key in a file of that name, so a key is stored as the hex of its UTF-8 bytes. */
+    private static String fileName(String key) {
+        StringBuilder name = new StringBuilder();
+        for (byte b : key.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+            name.append(String.format("%02x", b));
+        }
+        return name.toString();
     }
 }
