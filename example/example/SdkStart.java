@@ -27,6 +27,25 @@ import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfi
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
+
+import T_T.abouir.T_T.CardReaderToUseData;
+import T_T.abouir.T_T.CardReaderType;
+import T_T.abouir.T_T.CardReaderTypesResult;
+import T_T.abouir.T_T.OperationParametersRequest;
+import T_T.abouir.T_T.PaymentInstrument;
+import T_T.abouir.T_T.SelectedCardReaderData;
+import T_T.abouir.T_T.SmartposOperation;
+import T_T.abouir.T_T.TerminalKey;
+import T_T.abouir.T_T.TerminalKeyType;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
+import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
+import standin.cardreader.CardReaderStandIn;
+import standin.terminal.TerminalSystemService;
+
 /**
  * The SDK's start: the processing-server stand-in on a free localhost port, then ServiceDispatcher's
  * init (under Robolectric), its self-services, SafetyNet, a security report and shutdown, each printed.
@@ -78,8 +97,81 @@ public class SdkStart {
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
 
+            cardReaderJobs(dispatcher);
+
             dispatcher.shutdown();
             System.out.println("shutdown: done");
         }
+    }
+
+    /** Card readers, terminal keys, bar codes and smart-POS operations, on the card-reader stand-in. */
+    private static void cardReaderJobs(ServiceDispatcher dispatcher) throws Exception {
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        dispatcher.getCardReaderTypesForTransaction(answers::add);
+        System.out.println("getCardReaderTypesForTransaction (no reader in reach): " + readers(answers.take()));
+        CardReaderStandIn.add("SN-100", CardReaderType.EXTERNAL);
+        CardReaderStandIn.Reader reader = CardReaderStandIn.add("SN-200", CardReaderType.EXTERNAL);
+        System.out.println("getInformationAboutCardReaders: " + dispatcher.getInformationAboutCardReaders().size());
+        dispatcher.setCardReaderToUse(new CardReaderToUseData(CardReaderType.EXTERNAL), answers::add);
+        System.out.println("setCardReaderToUse: choose from " + ((CardReaderTypesResult) answers.take()).devicesToSelect);
+        dispatcher.selectCardReader(new SelectedCardReaderData("SN-200"));
+        System.out.println("selectCardReader SN-200: " + readers(answers.take()));
+        dispatcher.getCardReaderTypesForInformation(answers::add);
+        System.out.println("getCardReaderTypesForInformation: " + readers(answers.take()));
+        dispatcher.getCardReaderInformation(CardReaderType.EXTERNAL,
+                result -> answers.add(result.getSerialNumber() + " " + result.getVersions()));
+        System.out.println("getCardReaderInformation: " + answers.take());
+        reader.disconnect();
+        dispatcher.tryToReconnectForRepeatLastRequestInTransaction(answers::add, CardReaderStandIn.connector(), "SN-200");
+        System.out.println("tryToReconnectForRepeatLastRequestInTransaction: " + readers(answers.take()));
+        reader.disconnect();
+        dispatcher.tryToReconnect(CardReaderStandIn.connector(), "SN-200");
+        // the listener installed above still answers (it is never removed)
+        System.out.println("tryToReconnect: " + readers(answers.take()) + "; connected = " + reader.isConnected());
+        reader.presentBarCode("4600000000013");
+        dispatcher.scanBarCode(CardReaderStandIn.connector(), (result, code) -> answers.add(result.resultType + " " + code),
+                new ScanBarCodeScreenDataInput.Builder().setTitleBarText("Scan the code").build());
+        System.out.println("scanBarCode: " + answers.take());
+        dispatcher.completeCardReaderOperation(CardReaderStandIn.connector(), result -> answers.add(result.resultType));
+        System.out.println("completeCardReaderOperation: " + answers.take());
+        dispatcher.getOperationParameters(new OperationParametersRequest("PURCHASE"),
+                (result, parameters) -> answers.add(result.resultType + " " + parameters));
+        System.out.println("getOperationParameters PURCHASE: " + answers.take());
+
+        PaymentInstrument card = new PaymentInstrument();
+        card.settings.needInitializeTerminalKeys = true;
+        dispatcher.getDynamicDataHolder().getPaymentInstrumentsDataHolder().paymentInstruments.put(PIDataType.CARD, card);
+        dispatcher.saveTerminalKeysInitializationRequirementSign(true);
+        System.out.println("isNeedInitializeTerminalKeys: " + dispatcher.isNeedInitializeTerminalKeys()
+                + "; isTerminalKeysInitialized: " + dispatcher.isTerminalKeysInitialized());
+        dispatcher.initializeTerminalKeys("SN-200", "zone-1", (result, key, checksum) -> answers.add(new String[]{key, checksum}));
+        String[] workingKey = (String[]) answers.take();
+        System.out.println("initializeTerminalKeys: working key " + workingKey[0] + ", checksum " + workingKey[1]
+                + "; isTerminalKeysInitialized: " + dispatcher.isTerminalKeysInitialized());
+        dispatcher.sendLoadTerminalKeysRequest(EnumSet.of(TerminalKeyType.PIN), workingKey[0], "000000",
+                (result, keys) -> answers.add(result.resultType + " " + result.code));
+        System.out.println("sendLoadTerminalKeysRequest, bad checksum: " + answers.take());
+        dispatcher.sendLoadTerminalKeysRequest(EnumSet.of(TerminalKeyType.PIN, TerminalKeyType.MAC), workingKey[0],
+                workingKey[1], (result, keys) -> answers.add(keys));
+        @SuppressWarnings("unchecked")
+        List<TerminalKey> keys = (List<TerminalKey>) answers.take();
+        System.out.println("sendLoadTerminalKeysRequest: " + keys.size() + " keys");
+        dispatcher.loadTerminalKeys(keys, CardReaderStandIn.connector(), (result, loaded) -> answers.add(result.resultType));
+        System.out.println("loadTerminalKeys: " + answers.take() + "; the reader holds " + reader.keys.keySet());
+
+        ShadowBuild.setManufacturer("melmerio");
+        TerminalSystemService.register(RuntimeEnvironment.getApplication());
+        System.out.println("performSmartposOperationsList: " + dispatcher.performSmartposOperationsList(
+                Arrays.asList(SmartposOperation.INIT_SYSTEM, SmartposOperation.READ_VERSIONS), CardReaderType.NATIVE)
+                .blockingGet().data.answers);
+    }
+
+    private static String readers(Object answer) {
+        CardReaderTypesResult result = (CardReaderTypesResult) answer;
+        StringBuilder text = new StringBuilder(String.valueOf(result.resultType));
+        if (result.cardReaders != null) {
+            result.cardReaders.forEach(info -> text.append(' ').append(info.type).append(' ').append(info.serialNumber));
+        }
+        return text.toString();
     }
 }
