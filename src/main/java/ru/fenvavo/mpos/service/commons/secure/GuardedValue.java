@@ -24,4 +24,9 @@ public class GuardedValue {
         Arrays.fill(guardedValue.value, '\0');
         return copy;
     }
+
+    /** The secret's characters, for the one call that sends it (the log upload token). */
+    public char[] getValue() {
+        return value;
+    }
 }
