@@ -215,7 +215,8 @@ public class SdkStart {
         CardReaderStandIn.Reader reader = CardReaderStandIn.add("SN-200", CardReaderType.EXTERNAL);
         System.out.println("getInformationAboutCardReaders: " + dispatcher.getInformationAboutCardReaders().size());
         dispatcher.setCardReaderToUse(new CardReaderToUseData(CardReaderType.EXTERNAL), answers::add);
-        System.out.println("setCardReaderToUse: choose from " + ((CardReaderTypesResult) answers.take()).devicesToSelect);
+        System.out.println("setCardReaderToUse: choose from "
+                + ((CardReaderTypesResult) answers.take()).devicesToSelect);
         dispatcher.selectCardReader(new SelectedCardReaderData("SN-200"));
         System.out.println("selectCardReader SN-200: " + readers(answers.take()));
         dispatcher.getCardReaderTypesForInformation(answers::add);
@@ -224,14 +225,16 @@ public class SdkStart {
                 result -> answers.add(result.getSerialNumber() + " " + result.getVersions()));
         System.out.println("getCardReaderInformation: " + answers.take());
         reader.disconnect();
-        dispatcher.tryToReconnectForRepeatLastRequestInTransaction(answers::add, CardReaderStandIn.connector(), "SN-200");
+        dispatcher.tryToReconnectForRepeatLastRequestInTransaction(answers::add, CardReaderStandIn.connector(),
+                "SN-200");
         System.out.println("tryToReconnectForRepeatLastRequestInTransaction: " + readers(answers.take()));
         reader.disconnect();
         dispatcher.tryToReconnect(CardReaderStandIn.connector(), "SN-200");
         // the listener installed above still answers (it is never removed)
         System.out.println("tryToReconnect: " + readers(answers.take()) + "; connected = " + reader.isConnected());
         reader.presentBarCode("4600000000013");
-        dispatcher.scanBarCode(CardReaderStandIn.connector(), (result, code) -> answers.add(result.resultType + " " + code),
+        dispatcher.scanBarCode(CardReaderStandIn.connector(),
+                (result, code) -> answers.add(result.resultType + " " + code),
                 new ScanBarCodeScreenDataInput.Builder().setTitleBarText("Scan the code").build());
         System.out.println("scanBarCode: " + answers.take());
         dispatcher.completeCardReaderOperation(CardReaderStandIn.connector(), result -> answers.add(result.resultType));
@@ -243,7 +246,8 @@ public class SdkStart {
         dispatcher.saveTerminalKeysInitializationRequirementSign(true);
         System.out.println("isNeedInitializeTerminalKeys: " + dispatcher.isNeedInitializeTerminalKeys()
                 + "; isTerminalKeysInitialized: " + dispatcher.isTerminalKeysInitialized());
-        dispatcher.initializeTerminalKeys("SN-200", "zone-1", (result, key, checksum) -> answers.add(new String[]{key, checksum}));
+        dispatcher.initializeTerminalKeys("SN-200", "zone-1",
+                (result, key, checksum) -> answers.add(new String[]{key, checksum}));
         String[] workingKey = (String[]) answers.take();
         System.out.println("initializeTerminalKeys: working key " + workingKey[0] + ", checksum " + workingKey[1]
                 + "; isTerminalKeysInitialized: " + dispatcher.isTerminalKeysInitialized());
@@ -255,7 +259,8 @@ public class SdkStart {
         @SuppressWarnings("unchecked")
         List<TerminalKey> keys = (List<TerminalKey>) answers.take();
         System.out.println("sendLoadTerminalKeysRequest: " + keys.size() + " keys");
-        dispatcher.loadTerminalKeys(keys, CardReaderStandIn.connector(), (result, loaded) -> answers.add(result.resultType));
+        dispatcher.loadTerminalKeys(keys, CardReaderStandIn.connector(),
+                (result, loaded) -> answers.add(result.resultType));
         System.out.println("loadTerminalKeys: " + answers.take() + "; the reader holds " + reader.keys.keySet());
 
         ShadowBuild.setManufacturer("melmerio");
@@ -269,7 +274,8 @@ public class SdkStart {
         CardReaderTypesResult result = (CardReaderTypesResult) answer;
         StringBuilder text = new StringBuilder(String.valueOf(result.resultType));
         if (result.cardReaders != null) {
-            result.cardReaders.forEach(info -> text.append(' ').append(info.type).append(' ').append(info.serialNumber));
+            result.cardReaders.forEach(
+                    info -> text.append(' ').append(info.type).append(' ').append(info.serialNumber));
         }
         return text.toString();
     }

@@ -23,4 +23,17 @@ public interface CardReaderLink {
         }
         return null;
     }
+
+    /** The connected reader of this type in reach, the one chosen to use first; null when none is connected. */
+    static CardReaderDevice connected(CardReaderType type) {
+        String selected = CardReaderConnectionManager.selectedSerialNumber();
+        CardReaderDevice found = null;
+        for (CardReaderDevice reader : inReach()) {
+            if (reader.type() == type && reader.isConnected()
+                    && (found == null || reader.serialNumber().equals(selected))) {
+                found = reader;
+            }
+        }
+        return found;
+    }
 }

@@ -29,14 +29,7 @@ public class HardwareController {
 
     /** Asks the connected reader of this type (the one chosen to use first) for its serial number and versions. */
     public void getCardReaderInformation(CardReaderType cardReader, CardReaderInformationHandler handler) {
-        String selected = CardReaderConnectionManager.selectedSerialNumber();
-        CardReaderDevice found = null;
-        for (CardReaderDevice reader : CardReaderLink.inReach()) {
-            if (reader.type() == cardReader && reader.isConnected()
-                    && (found == null || reader.serialNumber().equals(selected))) {
-                found = reader;
-            }
-        }
+        CardReaderDevice found = CardReaderLink.connected(cardReader);
         try {
             if (found == null) {
                 throw new IOException("no connected card reader of type " + cardReader);
