@@ -101,6 +101,7 @@ public class SdkStart {
                     .logsConfiguration(new LogsConfiguration.Builder().sendLogsEnabled(true).maxFileLogSizeKb(64)
                             .urlToSend(server.url() + "logs")
                             .authTokenToSend(new GuardedValue(server.logs.token.toCharArray())).build())
+                    .umkaEnabled(true)
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
             ServiceDispatcher dispatcher = new ServiceDispatcher();
@@ -200,6 +201,9 @@ public class SdkStart {
             System.out.println("authorize: " + show.apply(answers.poll())
                     + "; activate: " + show.apply(answers.poll()));
             cardReaderJobs(dispatcher);
+
+            // printer jobs (issue 9)
+            PrinterJobs.run(dispatcher, RuntimeEnvironment.getApplication());
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");
