@@ -92,7 +92,7 @@ public final class PrinterJobs {
         dispatcher.clearSavedPrinterName();
         System.out.println("saved printer name cleared: " + dispatcher.isSavedPrinterName());
 
-        ShadowBuild.setModel("A90");
+        ShadowBuild.setManufacturer("melmerio");
         TerminalSystemService terminal = TerminalSystemService.register(application);
         dispatcher.updatePrinterModule(PrinterType.NATIVE);
         dispatcher.printFiscalCheck(print, receipt(100));

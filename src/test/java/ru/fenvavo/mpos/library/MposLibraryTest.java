@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,6 +27,8 @@ import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.ServiceLocator;
+import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.CardReaderConfigurationManager;
+import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.data.TerminalKeyType;
 import ru.fenvavo.mpos.library.features.cashbox.external.CashboxManager;
 import ru.fenvavo.mpos.library.features.cashbox.external.EncashmentCallbackHandler;
 import ru.fenvavo.mpos.library.features.common.external.data.ActivationType;
@@ -38,21 +41,25 @@ import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesMa
 import ru.fenvavo.mpos.library.features.printer.external.PrinterManager;
 import ru.fenvavo.mpos.library.features.printer.external.data.PrinterStatus;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
+import ru.fenvavo.mpos.library.features.transactions.external.GetCardReaderInformationCallbackHandler;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
+import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterType;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
 import ru.fenvavo.mpos.service.result.CheckConnectionExternalResult;
 import ru.fenvavo.mpos.service.result.ExchangeKeysExternalResult;
+import ru.fenvavo.mpos.service.result.GetCardReaderInformationResult;
 import ru.fenvavo.mpos.service.result.PrinterResult;
 import ru.fenvavo.mpos.service.result.Result;
 import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalPayoutData;
+import standin.cardreader.CardReaderStandIn;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -144,6 +151,68 @@ public class MposLibraryTest {
         wrongToken.getLogsManager().sendLogs(results::add);
         assertEquals("wrong token", this.<Result>next().getDescription());
         wrongToken.getServiceDispatcher().shutdown();
+    }
+
+    @Test
+    public void cardReaderConfigurationManager() throws Exception {
+        CardReaderConfigurationManager manager = library.getCardReaderConfigurationManager();
+        GetCardReaderInformationCallbackHandler information = new GetCardReaderInformationCallbackHandler() {
+            @Override
+            public void onResult(GetCardReaderInformationResult result) {
+                results.add(result.getSerialNumber());
+            }
+
+            @Override
+            public void onDeviceToConnectSelectionRequested(List<String> devices) {
+                results.add(devices);
+            }
+
+            @Override
+            public void onCardReaderForTransactionGettingCompleted() {
+            }
+
+            @Override
+            public void onConnectingProcessStarted(String deviceName) {
+            }
+
+            @Override
+            public void onNoBoundedDevicesFound() {
+                results.add("none");
+            }
+
+            @Override
+            public void onDisconnectedEventReceivedOrCanNotEstablishConnection(boolean event, String deviceName) {
+            }
+        };
+        CardReaderStandIn.clear();
+        manager.getCardReaderInformation(information);
+        assertEquals("none", next());
+
+        CardReaderStandIn.add("SN-1", T_T.abouir.T_T.CardReaderType.EXTERNAL);
+        CardReaderStandIn.Reader reader = CardReaderStandIn.add("SN-2", T_T.abouir.T_T.CardReaderType.EXTERNAL);
+        assertEquals("SN-2", manager.getInformationAboutCardReaders().get(1).getInfo());
+        manager.getCardReaderInformation(information);
+        assertEquals(Arrays.asList("SN-1", "SN-2"), next());
+        manager.selectCardReader("SN-2");
+        assertEquals("SN-2", next());
+
+        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
+                results::add);
+        next();
+        manager.initializeTerminalKeys(results::add);
+        assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
+        manager.loadTerminalKeys(results::add, Arrays.asList(EnumSet.of(TerminalKeyType.PIN),
+                EnumSet.of(TerminalKeyType.MAC)));
+        assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
+        assertEquals(2, reader.keys.size());
+
+        reader.presentBarCode("4600000000013");
+        manager.scanBarCode(results::add, new ScanBarCodeScreenDataInput.Builder().build());
+        assertEquals("4600000000013", next());
+        manager.forgetReaderFromMemory(() -> results.add("forgotten"));
+        assertEquals("forgotten", next());
+        manager.initializeTerminalKeys(results::add);
+        assertEquals(ResultType.WITH_ERROR, this.<Result>next().getResultType());
     }
 
     @Test

@@ -180,7 +180,7 @@ public class ServiceDispatcherPrinterTest {
         dispatcher.updatePrinterModule(PrinterType.SHTRIH_M);
         assertTrue(driver() instanceof ShtrihMPrinterDriver);
 
-        ShadowBuild.setModel("A90");
+        ShadowBuild.setManufacturer("melmerio");
         dispatcher.updatePrinterModule(PrinterType.ATOL);
         assertTrue(driver() instanceof CompositePrinterDriver);
         dispatcher.updatePrinterModule(PrinterType.NATIVE);
@@ -301,7 +301,7 @@ public class ServiceDispatcherPrinterTest {
 
     @Test
     public void nativeReceiptSpreadsTheDiscountWithUmka() {
-        ShadowBuild.setModel("A90");
+        ShadowBuild.setManufacturer("melmerio");
         TerminalSystemService terminal = TerminalSystemService.register(RuntimeEnvironment.getApplication());
         init(new ConfigurationSettings.Builder().umkaEnabled(true));
         dispatcher.printFiscalCheck(callback, receipt(false, DiscountType.Percent.ordinal(), 100));

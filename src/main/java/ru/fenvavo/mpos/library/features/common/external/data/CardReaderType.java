@@ -1,7 +1,9 @@
 package ru.fenvavo.mpos.library.features.common.external.data;
 
 /**
- * Type of card reader. No constant is named in the code yet.
+ * Type of card reader: an external reader, or the terminal's own.
  */
 public enum CardReaderType {
+    EXTERNAL,
+    NATIVE
 }
