@@ -88,15 +88,16 @@ public class SdkStart {
     }
 
     /** The library's managers, each job printed. */
-    private static void managers(MposLibrary library) {
+    private static void managers(MposLibrary library) throws Exception {
         ConfigurationManager configuration = library.getConfigurationManager();
         configuration.setLanguage("ru", result -> System.out.println("setLanguage: " + result.getResultType()));
         System.out.println("getImei: " + configuration.getImei() + "; allowed operations: "
                 + configuration.getAllowedOperationsList() + "; merchant "
                 + configuration.getMerchantData().getMerchantName() + "; currency "
                 + configuration.getCurrency().getIsoAlphabeticCode() + " of " + configuration.getCurrencyList().size());
-        library.getLogsManager().sendLogs(result -> System.out.println("LogsManager.sendLogs: "
-                + result.getResultType()));
+        CompletableFuture<Result<?, ?>> logsSent = new CompletableFuture<>();
+        library.getLogsManager().sendLogs(logsSent::complete);
+        System.out.println("LogsManager.sendLogs: " + logsSent.get(30, TimeUnit.SECONDS).getResultType());
 
         SharedPreferencesManager preferences = library.getSharedPreferencesManager();
         preferences.chain(3, "example.count", Integer.class).commit();
@@ -104,6 +105,9 @@ public class SdkStart {
                 + preferences.loadData("example.count", 0, Integer.class));
 
         System.out.println("ExternalApiManager: installed apps " + library.getExternalApiManager().getAllInstalledApps());
+        library.getCardReaderConfigurationManager().getInformationAboutCardReaders().forEach(reader -> System.out.println(
+                "CardReaderConfigurationManager: reader " + reader.getType() + " " + reader.getInfo()));
+        System.out.println("PrinterManager: status " + library.getPrinterManager().getPrinterStatus().getPrinterStatus());
     }
 
     @Test
