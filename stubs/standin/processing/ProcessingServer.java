@@ -34,6 +34,7 @@ public class ProcessingServer implements AutoCloseable {
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new ConcurrentHashMap<>();
     /** Every security report received, in order. */
     public final List<JsonObject> securityReports = new CopyOnWriteArrayList<>();
+    public final PaymentDesk payments = new PaymentDesk(this);
 
     public ProcessingServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

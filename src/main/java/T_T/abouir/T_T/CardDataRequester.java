@@ -23,33 +23,28 @@ public class CardDataRequester implements PaymentRequester {
         throw new UnsupportedOperationException("issue 7");
     }
 
+    /** A card-data read has nothing to repeat online, revert, send or complete. */
     @Override
     public void repeatLastRequest() {
-        throw new UnsupportedOperationException("issue 7");
     }
 
     @Override
     public void completeTransaction() {
-        throw new UnsupportedOperationException("issue 7");
     }
 
     @Override
     public void revert(RevertMode revertMode) {
-        throw new UnsupportedOperationException("issue 7");
     }
 
     @Override
     public void sendUserData(TransactionUserData userData) {
-        throw new UnsupportedOperationException("issue 7");
     }
 
     @Override
     public void setReverseIfChanged(boolean reverseIfChanged) {
-        throw new UnsupportedOperationException("issue 7");
     }
 
     @Override
     public void processOnline() {
-        throw new UnsupportedOperationException("issue 7");
     }
 }

@@ -1,36 +1,25 @@
 package T_T.abouir.T_T;
 
-import ru.fenvavo.mpos.service.transactions.data.RevertMode;
-
 /** Runs a card transaction through the card reader. */
 public class CardTransactionRequester extends AbstractTransactionRequester {
-    @Override
-    public void repeatLastRequest() {
-        throw new UnsupportedOperationException("issue 7");
+    public CardTransactionRequester(TransactionRequester requester, TransactionRequest request,
+            TransactionCallback callback) {
+        super(requester, request, callback);
     }
 
     @Override
-    public void completeTransaction() {
+    protected void prepare() {
         throw new UnsupportedOperationException("issue 7");
     }
 
-    @Override
-    public void revert(RevertMode revertMode) {
-        throw new UnsupportedOperationException("issue 7");
+    /** The card is read: a card transaction's data is ready to go online. */
+    protected void onCardRead() {
+        callback.onTransactionDataReceived(transactionData);
     }
 
     @Override
-    public void sendUserData(TransactionUserData userData) {
-        throw new UnsupportedOperationException("issue 7");
-    }
-
-    @Override
-    public void setReverseIfChanged(boolean reverseIfChanged) {
-        throw new UnsupportedOperationException("issue 7");
-    }
-
-    @Override
-    public void processOnline() {
-        throw new UnsupportedOperationException("issue 7");
+    protected void fill(PaymentRequest online) {
+        online.cardNumber = transactionData.getCardNumber();
+        online.cardExpiryDate = transactionData.getCardExpiryDate();
     }
 }

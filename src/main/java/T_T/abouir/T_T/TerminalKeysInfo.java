@@ -1,5 +1,8 @@
 package T_T.abouir.T_T;
 
-/** Argument of the processing X report, passed on to the transaction service. */
+import common.support.common.TransactionsResult;
+
+/** Argument of the processing X report, passed on to the transaction service: it receives the report. */
 public interface TerminalKeysInfo {
+    void onResult(TransactionsResult result);
 }

@@ -3,11 +3,13 @@ package ru.fenvavo.mpos.service.transactions.external.data;
 import java.util.Objects;
 
 /**
- * Status of a recorded operation, known by an integer and a string code. No status is named by
- * the code yet, so every lookup gives null.
+ * Status of a recorded operation, known by an integer and a string code; an unknown code gives null.
  */
 public enum OperationStatus {
-    ;
+    SUCCESS(0, "SUCCESS"),
+    DECLINED(1, "DECLINED"),
+    REVERSED(2, "REVERSED"),
+    PENDING(3, "PENDING");
 
     private final Integer integerCode;
 
