@@ -16,7 +16,16 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import T_T.abouir.T_T.BaseResult;
+import T_T.abouir.T_T.FindOrderParameterHolder;
+import T_T.abouir.T_T.GoBonusOrder;
 import T_T.abouir.T_T.LoggersLevel;
+import T_T.abouir.T_T.ResendReceiptRequest;
+import T_T.abouir.T_T.RrnParameterHolder;
+import T_T.abouir.T_T.TransactionCallback;
+import T_T.abouir.T_T.TransactionRequest;
+import T_T.abouir.T_T.TransactionUserData;
+import T_T.abouir.T_T.TransactionsListData;
+import T_T.abouir.T_T.TransactionsListFilter;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
@@ -24,6 +33,10 @@ import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfiguration;
+import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
+import ru.fenvavo.mpos.service.data.dynamic.objects.TotalResultData;
+import ru.fenvavo.mpos.service.transactions.data.RevertMode;
+import ru.fenvavo.mpos.service.transactions.data.TransactionData;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -78,8 +91,122 @@ public class SdkStart {
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
 
+            payments(dispatcher, server);
+
             dispatcher.shutdown();
             System.out.println("shutdown: done");
         }
+    }
+
+    // Payments (issue 7): each job on the processing-server stand-in, its outcome printed.
+    private static void payments(ServiceDispatcher dispatcher, ProcessingServer server) throws Exception {
+        BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+        TransactionCallback callback = new TransactionCallback() {
+            @Override
+            public void onTransactionDataReceived(TransactionData transactionData) {
+                events.add("data ready: amount " + transactionData.getTransactionAmount());
+            }
+
+            @Override
+            public void onQrContentReceived(String qrContent) {
+                events.add(qrContent);
+            }
+
+            @Override
+            public void onResult(BaseResult result, TransactionData data) {
+                events.add(result.resultType + (result.code == null ? "" : " " + result.code)
+                        + (data == null ? "" : " RRN " + data.getRrn() + " " + data.getTransactionStatusInformation()
+                        + (data.getBonusesAmount() == null ? "" : ", bonuses spent " + data.getBonusesAmount()
+                        + ", balance after " + data.getBonusBalanceAfterOperation())));
+            }
+        };
+        dispatcher.performTransaction(cash(), callback);
+        System.out.println("performTransaction (cash 100.00): " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.setGoBonusAmount(result -> events.add(result.resultType), 2000L);
+        System.out.println("setGoBonusAmount 20.00: " + events.poll(10, TimeUnit.SECONDS));
+        TransactionUserData customer = new TransactionUserData();
+        customer.phone = "+79990000001";
+        dispatcher.sendTransactionUserData(customer);
+        dispatcher.processOnlineTransaction(false);
+        System.out.println("processOnlineTransaction: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.tryToRepeatExecuteLastRequestInTransaction();
+        System.out.println("tryToRepeatExecuteLastRequestInTransaction: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        System.out.println("completeTransaction: done");
+
+        TransactionRequest qr = new TransactionRequest();
+        qr.paymentInstrument = PIDataType.DYNAMIC_QR;
+        qr.orderId = "A-2";
+        qr.amount = 30000;
+        dispatcher.performTransaction(qr, callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        String qrContent = (String) events.poll(10, TimeUnit.SECONDS);
+        System.out.println("QR payment of order A-2: show " + qrContent + "; the customer pays: "
+                + server.payments.payByQr(qrContent));
+        dispatcher.tryToRepeatExecuteLastRequestInTransaction();
+        System.out.println("QR payment: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.revertCurrentOperation((result, data) -> events.add(result.resultType + " RRN " + data.getRrn()),
+                RevertMode.FULL);
+        System.out.println("revertCurrentOperation: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+
+        dispatcher.performTransaction(cash(), callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        String paid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        dispatcher.requestReversal(RevertMode.FULL);
+        System.out.println("requestReversal of " + paid + ": " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        dispatcher.performTransaction(cash(), callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.completeTransaction();
+        dispatcher.externalRevertLastOperation(cash(), callback, RevertMode.FULL);
+        System.out.println("externalRevertLastOperation: " + events.poll(10, TimeUnit.SECONDS));
+
+        dispatcher.makePaymentFirstStep(result -> events.add(result.resultType), false);
+        System.out.println("makePaymentFirstStep: " + events.poll(10, TimeUnit.SECONDS));
+        GoBonusOrder bonusOrder = new GoBonusOrder();
+        bonusOrder.phone = "+79990000001";
+        dispatcher.requestGoBonusAmountOfBonuses(bonusOrder, (result, balance) -> events.add(result.resultType
+                + ", balance " + balance));
+        System.out.println("requestGoBonusAmountOfBonuses: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.getTransactionsList(new TransactionsListFilter(), result -> events.add(result.getResultType()
+                + ", " + result.getTransactions().size() + " transactions"));
+        System.out.println("getTransactionsList: " + events.poll(10, TimeUnit.SECONDS));
+        TransactionsListData listData = new TransactionsListData();
+        listData.email = "accountant@example.org";
+        dispatcher.sendTransactionsList(listData, result -> events.add(result.resultType));
+        System.out.println("sendTransactionsList: " + events.poll(10, TimeUnit.SECONDS));
+        RrnParameterHolder rrn = new RrnParameterHolder();
+        rrn.rrn = "999999999999";
+        dispatcher.getTransactionDetails(rrn, (result, transaction) -> events.add(result.resultType + " "
+                + result.code));
+        System.out.println("getTransactionDetails (unknown RRN): " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.getOrder(new FindOrderParameterHolder(), (result, orders) -> events.add(result.resultType + ", "
+                + orders.size() + " orders"));
+        System.out.println("getOrder: " + events.poll(10, TimeUnit.SECONDS));
+        ResendReceiptRequest resend = new ResendReceiptRequest();
+        resend.rrn = "100000000001";
+        resend.email = "buyer@example.org";
+        dispatcher.resendReceipt(resend, result -> events.add(result.resultType));
+        System.out.println("resendReceipt: " + events.poll(10, TimeUnit.SECONDS) + "; outbox " + server.payments.outbox);
+        dispatcher.xReport(result -> events.add(result.getTotalResultData()));
+        TotalResultData totals = (TotalResultData) events.poll(10, TimeUnit.SECONDS);
+        System.out.println("xReport: payments " + totals.getPaymentsInfo().getOperationsNumber() + ", reversals "
+                + totals.getReversalsInfo().getOperationsNumber() + ", total "
+                + totals.getTotalResultInfoData().getOperationsAmount());
+        dispatcher.closeDay(result -> events.add(result.getResultType() + ", batch "
+                + result.getCloseDayResponseInfoList().get(0).getBatchNumber() + " closed"));
+        System.out.println("closeDay: " + events.poll(10, TimeUnit.SECONDS));
+    }
+
+    private static TransactionRequest cash() {
+        TransactionRequest cash = new TransactionRequest();
+        cash.paymentInstrument = PIDataType.CASH;
+        cash.amount = 10000;
+        return cash;
     }
 }

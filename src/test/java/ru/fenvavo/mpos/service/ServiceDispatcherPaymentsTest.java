@@ -8,17 +8,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -54,6 +58,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.TransactionFilterData;
 import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
 import ru.fenvavo.mpos.service.transactions.data.RevertMode;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
+import ru.fenvavo.mpos.service.transactions.data.VirtualPinKeyboardData;
 import ru.fenvavo.mpos.service.transactions.external.data.OperationStatus;
 import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
 import standin.host.MemoryPreferences;
@@ -414,6 +419,23 @@ public class ServiceDispatcherPaymentsTest {
         List<GoBonusAmountSetResult> set = new ArrayList<>();
         dispatcher.setGoBonusAmount(set::add, 100L);
         assertEquals(ResultType.WITH_ERROR, set.get(0).resultType);
+    }
+
+    // virtual PIN pad
+
+    @Test
+    public void pinPadCallsOnANonPinPadRequesterThrow() throws Exception {
+        dispatcher.performTransaction(request(PIDataType.CASH, 100), callback);
+        next(TransactionData.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        assertThrows(IllegalStateException.class, () -> dispatcher.addAdditionalData(
+                new VirtualPinKeyboardData.Builder(new HashMap<>()).build()));
+        assertThrows(IllegalStateException.class, () -> dispatcher.addPinPadButtons(null));
+        assertThrows(IllegalStateException.class, () -> dispatcher.addPinpadClickListener(activity));
+        dispatcher.setApplicationIdIndex(1);
+        dispatcher.processOnlineTransaction(false);
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
     }
 
     private JsonObject awaitOutbox(int size) throws InterruptedException {
