@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -21,13 +22,16 @@ import T_T.abouir.T_T.GoBonusOrder;
 import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.ResendReceiptRequest;
 import T_T.abouir.T_T.RrnParameterHolder;
+import T_T.abouir.T_T.SendLogsRequest;
 import T_T.abouir.T_T.TransactionCallback;
 import T_T.abouir.T_T.TransactionRequest;
 import T_T.abouir.T_T.TransactionUserData;
 import T_T.abouir.T_T.TransactionsListData;
 import T_T.abouir.T_T.TransactionsListFilter;
+import ru.fenvavo.logger.Logger;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
+import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConfiguration;
@@ -37,6 +41,8 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.TotalResultData;
 import ru.fenvavo.mpos.service.transactions.data.RevertMode;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
+import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
+import ru.fenvavo.mpos.service.result.Result;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -68,6 +74,9 @@ public class SdkStart {
                                     .securityConstraintChecks(new SecurityConstraintChecks[]{ROOT, DEBUGGER, EMULATOR})
                                     .build())
                             .build())
+                    .logsConfiguration(new LogsConfiguration.Builder().sendLogsEnabled(true).maxFileLogSizeKb(64)
+                            .urlToSend(server.url() + "logs")
+                            .authTokenToSend(new GuardedValue(server.logs.token.toCharArray())).build())
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
             ServiceDispatcher dispatcher = new ServiceDispatcher();
@@ -92,6 +101,12 @@ public class SdkStart {
             System.out.println("getServerTime: " + dispatcher.getServerTime());
 
             payments(dispatcher, server);
+
+            Logger.i("example: an entry for the log file");
+            CompletableFuture<Result<?, ?>> sent = new CompletableFuture<>();
+            dispatcher.sendLogs(new SendLogsRequest(), sent::complete);
+            System.out.println("sendLogs: " + sent.get(30, TimeUnit.SECONDS).getResultType() + "; the server stored "
+                    + server.logs.received);
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");
