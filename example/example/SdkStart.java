@@ -120,8 +120,6 @@ public class SdkStart {
                     + "; the server recorded " + server.securityReports);
             System.out.println("getServerTime: " + dispatcher.getServerTime());
 
-            payments(dispatcher, server);
-
             Logger.i("example: an entry for the log file");
             CompletableFuture<Result<?, ?>> sent = new CompletableFuture<>();
             dispatcher.sendLogs(new SendLogsRequest(), sent::complete);
@@ -198,6 +196,8 @@ public class SdkStart {
             System.out.println("authorize: " + show.apply(answers.poll())
                     + "; activate: " + show.apply(answers.poll()));
 
+            payments(dispatcher, server);
+
             dispatcher.shutdown();
             System.out.println("shutdown: done");
         }
@@ -206,6 +206,9 @@ public class SdkStart {
     // Payments (issue 7): each job on the processing-server stand-in, its outcome printed.
     private static void payments(ServiceDispatcher dispatcher, ProcessingServer server) throws Exception {
         BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+        dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), events::add);
+        System.out.println("payments as the cashier: login " + ((BaseResult) events.poll(10, TimeUnit.SECONDS))
+                .resultType);
         TransactionCallback callback = new TransactionCallback() {
             @Override
             public void onTransactionDataReceived(TransactionData transactionData) {

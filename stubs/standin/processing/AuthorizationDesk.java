@@ -222,7 +222,7 @@ public class AuthorizationDesk {
         return response;
     }
 
-    private JsonObject withSession(JsonObject request, Function<String, JsonObject> action) {
+    public JsonObject withSession(JsonObject request, Function<String, JsonObject> action) {
         String[] session = request.has("session") ? sessions.get(text(request, "session")) : null;
         if (session == null) {
             return error("UNKNOWN_SESSION", "no such session");

@@ -23,7 +23,8 @@ import java.util.function.Function;
  * Stand-in for the payment side of the processing server, mounted on ProcessingServer. Its terminal configuration,
  * test cards, GoBonus balances and orders come from payments.json beside it; everything else is in-memory state.
  *
- * Request kinds (fields of the request body; every answer follows ProcessingServer's protocol):
+ * Every request names a live session (AuthorizationDesk refuses it otherwise) and carries its fields in "data".
+ * Request kinds (fields of the data; every answer follows ProcessingServer's protocol):
  *   PAYMENT        operationId, transactionType (PAYMENT | REFUND | CANCEL), paymentInstrument, amount, rrn (the
  *                  original of a refund or cancel), orderId, cardNumber, cardExpiryDate, pinBlock (ISO 9564 format 0),
  *                  phone, email, goBonusAmount -> "transaction", and for a QR instrument "qrContent".
@@ -92,11 +93,11 @@ public class PaymentDesk {
     }
 
     private void mount(ProcessingServer server, String kind, Function<JsonObject, JsonObject> handler) {
-        server.handle(kind, request -> {
+        server.handle(kind, request -> server.authorizationDesk.withSession(request, login -> {
             synchronized (this) {
-                return handler.apply(request);
+                return handler.apply(request.has("data") ? request.getAsJsonObject("data") : new JsonObject());
             }
-        });
+        }));
     }
 
     /** The customer pays a pending QR payment with their app. */

@@ -20,9 +20,14 @@ public class TransactionRequester implements TransactionRequesterInterface {
         this.dynamicDataHolder = dynamicDataHolder;
     }
 
-    /** Sends a request; the outcome reaches done as a result (WITH_EXCEPTION and no response when none came). */
+    /**
+     * Sends a request in the session; the outcome reaches done as a result (WITH_EXCEPTION and no response when none
+     * came).
+     */
     public <R extends BaseResponse> void send(BaseRequest request, Class<R> responseClass, Answer<R> done) {
-        NetworkManager.instance.execute(request, responseClass, new ResponseHandler<R>() {
+        ProcessingRequest inSession = new ProcessingRequest(request.requestKind,
+                dynamicDataHolder.getSessionDataHolder().getSession(), request);
+        NetworkManager.instance.execute(inSession, responseClass, new ResponseHandler<R>() {
             @Override
             public void onResponse(R response) {
                 done.accept(response.toResult(), response);

@@ -32,6 +32,8 @@ import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.FindOrderParameterHolder;
 import T_T.abouir.T_T.GoBonusOrder;
 import T_T.abouir.T_T.LoggersLevel;
+import T_T.abouir.T_T.LoginAndPasswordRequest;
+import T_T.abouir.T_T.LoginResult;
 import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.Order;
 import T_T.abouir.T_T.PaymentProcessingModel;
@@ -100,7 +102,9 @@ public class ServiceDispatcherPaymentsTest {
                                 .connectionTimeout(5).build())
                         .terminalConfiguration(new TerminalConfiguration.Builder().needFinalRequest(true).build())
                         .build(),
-                events::add, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), events::add);
+        assertEquals(ResultType.SUCCESSFUL, next(LoginResult.class).resultType);
     }
 
     @After
