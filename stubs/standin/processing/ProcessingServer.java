@@ -45,6 +45,7 @@ public class ProcessingServer implements AutoCloseable {
         server.createContext("/logs", logs);
         handle("SECURITY_INFO", request -> securityReport(request, true));
         handle("UNAUTHORIZED_SECURITY_INFO", request -> securityReport(request, false));
+        CardReaderDesk.register(this);
         server.start();
     }
 
