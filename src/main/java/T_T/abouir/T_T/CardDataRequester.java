@@ -2,8 +2,12 @@ package T_T.abouir.T_T;
 
 import android.content.Context;
 
+import java.io.IOException;
+
+import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.AdditionalTransactionData;
 import ru.fenvavo.mpos.service.transactions.data.RevertMode;
+import ru.fenvavo.mpos.service.transactions.data.SimpleCardTransactionData;
 
 /** Reads card data only, without paying. */
 public class CardDataRequester implements PaymentRequester {
@@ -13,21 +17,34 @@ public class CardDataRequester implements PaymentRequester {
 
     private final AdditionalTransactionData transactionData;
 
+    private CardDataResultHandler resultHandler;
+
     public CardDataRequester(Context context, CardReaderType cardReader, AdditionalTransactionData transactionData) {
         this.context = context;
         this.cardReader = cardReader;
         this.transactionData = transactionData;
     }
 
+    /** Reads the card presented to the reader and hands its number and expiry to the handler. */
     public void start(CardDataResultHandler resultHandler) {
-        throw new UnsupportedOperationException("issue 7");
+        this.resultHandler = resultHandler;
+        try {
+            CardReadData card = CardTransactionRequester.readCard(cardReader);
+            resultHandler.onCardData(new SimpleCardTransactionData(card.pan, card.expiryDate, null, null));
+        } catch (IOException e) {
+            resultHandler.onError(new BaseResult(ResultType.WITH_ERROR, null, e.getMessage()));
+        }
     }
 
-    /** A card-data read has nothing to repeat online, revert, send or complete. */
+    /** Reads the card again. */
     @Override
     public void repeatLastRequest() {
+        if (resultHandler != null) {
+            start(resultHandler);
+        }
     }
 
+    /** A card-data read has nothing to go online with, revert, send or complete. */
     @Override
     public void completeTransaction() {
     }

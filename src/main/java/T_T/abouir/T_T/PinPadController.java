@@ -36,13 +36,12 @@ public class PinPadController extends CardTransactionRequester {
         }
     }
 
-    /** The card application to use, by its index among the card's applications. */
+    /**
+     * The card application to use, by its index among the card's applications. The card reader reports one
+     * application per card (CardReadData names none), so the choice is only kept.
+     */
     public void setApplicationIdIndex(int index) {
         applicationIdIndex = index;
-    }
-
-    public int getApplicationIdIndex() {
-        return applicationIdIndex;
     }
 
     public void addPinPadButtons(ButtonKeyboardDto buttonKeyboard) {

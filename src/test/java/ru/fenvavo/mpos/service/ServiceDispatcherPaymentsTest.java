@@ -1,14 +1,13 @@
 package ru.fenvavo.mpos.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Button;
 
 import com.google.gson.JsonObject;
 
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,6 +29,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import T_T.abouir.T_T.BaseResult;
+import T_T.abouir.T_T.CardDataRequester;
+import T_T.abouir.T_T.CardDataRights;
+import T_T.abouir.T_T.CardReadData;
+import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.FindOrderParameterHolder;
 import T_T.abouir.T_T.GoBonusOrder;
 import T_T.abouir.T_T.LoggersLevel;
@@ -58,11 +62,14 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.TotalResultData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.TransactionFilterData;
 import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
+import ru.fenvavo.mpos.service.transactions.data.ButtonKeyboardDto;
 import ru.fenvavo.mpos.service.transactions.data.RevertMode;
+import ru.fenvavo.mpos.service.transactions.data.SimpleCardTransactionData;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
 import ru.fenvavo.mpos.service.transactions.data.VirtualPinKeyboardData;
 import ru.fenvavo.mpos.service.transactions.external.data.OperationStatus;
 import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
+import standin.cardreader.CardReaderStandIn;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -96,6 +103,7 @@ public class ServiceDispatcherPaymentsTest {
     public void start() throws Exception {
         server = new ProcessingServer();
         NetworkManager.instance = null;
+        CardReaderStandIn.clear();
         dispatcher.init(RuntimeEnvironment.getApplication(), "en", () -> { }, () -> { }, server.url(),
                 new ConfigurationSettings.Builder()
                         .networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url())
@@ -222,6 +230,131 @@ public class ServiceDispatcherPaymentsTest {
 
         assertEquals(ResultType.SUCCESSFUL, results.get(0).resultType);
         assertTrue(results.get(0).isReuseMerchantEDS);
+    }
+
+    // card payments, on the card-reader stand-in
+
+    private static void presentCard(CardReaderType type, String pan, String expiry) {
+        CardReaderStandIn.Reader reader = CardReaderStandIn.reader(type.name());
+        if (reader == null) {
+            reader = CardReaderStandIn.add(type.name(), type);
+            reader.connect();
+        }
+        reader.presentCard(new CardReadData(pan, expiry, pan + "=" + expiry, "CHIP"));
+    }
+
+    private static TransactionRequest card(long amount) {
+        TransactionRequest request = request(PIDataType.CARD, amount);
+        request.cardReader = CardReaderType.EXTERNAL;
+        return request;
+    }
+
+    /** Pays by card and returns the transaction's data with the processing server's result. */
+    private TransactionData payByCard(TransactionRequest request, String pan, boolean reverseIfChanged)
+            throws Exception {
+        presentCard(request.cardReader, pan, "3012");
+        dispatcher.performTransaction(request, callback);
+        TransactionData data = next(TransactionData.class);
+        assertEquals(pan, data.getCardNumber());
+        dispatcher.processOnlineTransaction(reverseIfChanged);
+        return data;
+    }
+
+    @Test
+    public void cardPaymentIsApprovedAndABlockedCardDeclined() throws Exception {
+        TransactionData approved = payByCard(card(5000), "4111111111111111", false);
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
+        assertTrue(approved.getTransactionState().isConfirmedByCardReader());
+        dispatcher.completeTransaction();
+
+        payByCard(card(5000), "4012888888881881", false);
+        BaseResult declined = next(BaseResult.class);
+        assertEquals(ResultType.WITH_ERROR, declined.resultType);
+        assertEquals("62", declined.code);
+    }
+
+    @Test
+    public void cardCancelIsRevertedInFull() throws Exception {
+        TransactionData payment = payByCard(card(5000), "4111111111111111", false);
+        next(BaseResult.class);
+        String rrn = payment.getRrn();
+        dispatcher.completeTransaction();
+        TransactionRequest cancel = card(5000);
+        cancel.transactionType = TransactionTypeConv.CANCEL;
+        cancel.rrn = rrn;
+
+        TransactionData data = payByCard(cancel, "4111111111111111", false);
+
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
+        assertEquals(rrn, data.getRrn());
+        assertEquals("REVERSED", data.getTransactionStatusInformation());
+    }
+
+    @Test
+    public void reverseIfChangedRevertsAPartialApproval() throws Exception {
+        TransactionData data = payByCard(card(8000), "5500000000000004", true);
+
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
+        assertEquals(5000, data.getTransactionAmount());
+        assertEquals("REVERSED", data.getTransactionStatusInformation());
+    }
+
+    @Test
+    public void repeatingTheLastRequestReadsTheCardAgain() throws Exception {
+        CardReaderStandIn.add("EXTERNAL", CardReaderType.EXTERNAL).connect();
+        dispatcher.performTransaction(card(1000), callback);
+        assertEquals(ResultType.WITH_ERROR, next(BaseResult.class).resultType);
+
+        presentCard(CardReaderType.EXTERNAL, "4111111111111111", "3012");
+        dispatcher.tryToRepeatExecuteLastRequestInTransaction();
+
+        assertEquals("4111111111111111", next(TransactionData.class).getCardNumber());
+    }
+
+    @Test
+    public void getCardDataReadsTheCardWithoutPaying() throws Exception {
+        presentCard(CardReaderType.EXTERNAL, "4111111111111111", "3012");
+        dispatcher.performTransaction(request(PIDataType.CASH, 100), callback);
+        next(TransactionData.class);
+        CardDataRights rights = new CardDataRights();
+        rights.cardReader = CardReaderType.EXTERNAL;
+
+        dispatcher.getCardData(rights, (result, cardData) -> events.add(cardData), null);
+
+        assertEquals("3012", next(SimpleCardTransactionData.class).getCardExpiryDate());
+        assertTrue(model().paymentRequester instanceof CardDataRequester);
+        assertNull(model().transactionRequest);
+    }
+
+    @Test
+    public void pinPadOnASmartPosTakesThePinFromTheButtons() throws Exception {
+        ShadowBuild.setManufacturer("melmerio");
+        TransactionRequest request = card(3000);
+        request.cardReader = CardReaderType.NATIVE;
+        presentCard(CardReaderType.NATIVE, "4111111111111111", "3012");
+        dispatcher.performTransaction(request, callback);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Button[] keys = new Button[13];
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = new Button(activity);
+        }
+        dispatcher.addPinPadButtons(new ButtonKeyboardDto.Builder(keys[1], keys[2], keys[3], keys[4], keys[5],
+                keys[6], keys[7], keys[8], keys[9], keys[0], keys[10], keys[11], keys[12], 0).build());
+        HashMap<String, Object> parameters = new HashMap<>();
+        parameters.put("minPinLength", 4);
+        dispatcher.addAdditionalData(new VirtualPinKeyboardData.Builder(parameters).build());
+        dispatcher.addPinpadClickListener(activity);
+
+        for (int key : new int[] {9, 12, 1, 2, 3, 11}) {
+            keys[key].performClick();
+        }
+        assertTrue(events.isEmpty());
+        keys[4].performClick();
+        keys[11].performClick();
+        assertEquals("4111111111111111", next(TransactionData.class).getCardNumber());
+        dispatcher.processOnlineTransaction(false);
+
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
     }
 
     // reversals
