@@ -4,13 +4,18 @@ import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChec
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.EMULATOR;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.ROOT;
 
+import android.app.Activity;
+import android.widget.Button;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
@@ -55,8 +60,11 @@ import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfiguration;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.TotalResultData;
+import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
+import ru.fenvavo.mpos.service.transactions.data.ButtonKeyboardDto;
 import ru.fenvavo.mpos.service.transactions.data.RevertMode;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
+import ru.fenvavo.mpos.service.transactions.data.VirtualPinKeyboardData;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
 import ru.fenvavo.mpos.service.result.Result;
 import ru.fenvavo.mpos.service.data.UserData;
@@ -70,6 +78,8 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
+import T_T.abouir.T_T.CardDataRights;
+import T_T.abouir.T_T.CardReadData;
 import T_T.abouir.T_T.CardReaderToUseData;
 import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.CardReaderTypesResult;
@@ -323,6 +333,51 @@ public class SdkStart {
         resend.email = "buyer@example.org";
         dispatcher.resendReceipt(resend, result -> events.add(result.resultType));
         System.out.println("resendReceipt: " + events.poll(10, TimeUnit.SECONDS) + "; outbox " + server.payments.outbox);
+        // Card payments: card data on the external reader SN-200; on this smart POS, payments on the terminal's own
+        // reader with the PIN entered on the virtual PIN pad's buttons.
+        CardReaderStandIn.Reader external = CardReaderStandIn.reader("SN-200");
+        external.connect();
+        external.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        CardDataRights rights = new CardDataRights();
+        rights.cardReader = CardReaderType.EXTERNAL;
+        dispatcher.getCardData(rights, (result, card) -> events.add(result.resultType + ", card "
+                + card.getCardNumber() + " expires " + card.getCardExpiryDate()), null);
+        System.out.println("getCardData: " + events.poll(10, TimeUnit.SECONDS));
+        CardReaderStandIn.Reader own = CardReaderStandIn.add("POS-1", CardReaderType.NATIVE);
+        own.connect();
+        own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        TransactionRequest card = new TransactionRequest();
+        card.paymentInstrument = PIDataType.CARD;
+        card.cardReader = CardReaderType.NATIVE;
+        card.amount = 25000;
+        dispatcher.performTransaction(card, callback);
+        enterPin(dispatcher, "1234");
+        System.out.println("card payment, PIN entered on the virtual PIN pad: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.processOnlineTransaction(false);
+        String cardPaid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        System.out.println("card payment: " + cardPaid);
+        dispatcher.completeTransaction();
+        own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        TransactionRequest cancel = new TransactionRequest();
+        cancel.paymentInstrument = PIDataType.CARD;
+        cancel.cardReader = CardReaderType.NATIVE;
+        cancel.transactionType = TransactionTypeConv.CANCEL;
+        cancel.amount = 25000;
+        cancel.rrn = cardPaid.split(" ")[2];
+        dispatcher.performTransaction(cancel, callback);
+        enterPin(dispatcher, "1234");
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        System.out.println("card CANCEL (reverted in full): " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        own.presentCard(new CardReadData("4012888888881881", "3012", null, "CHIP"));
+        dispatcher.performTransaction(card, callback);
+        enterPin(dispatcher, "1111");
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        System.out.println("card payment with a blocked card: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+
         dispatcher.xReport(result -> events.add(result.getTotalResultData()));
         TotalResultData totals = (TotalResultData) events.poll(10, TimeUnit.SECONDS);
         System.out.println("xReport: payments " + totals.getPaymentsInfo().getOperationsNumber() + ", reversals "
@@ -331,6 +386,24 @@ public class SdkStart {
         dispatcher.closeDay(result -> events.add(result.getResultType() + ", batch "
                 + result.getCloseDayResponseInfoList().get(0).getBatchNumber() + " closed"));
         System.out.println("closeDay: " + events.poll(10, TimeUnit.SECONDS));
+    }
+
+    /** Lays out the virtual PIN pad's buttons on a screen, and taps the PIN and confirm. */
+    private static void enterPin(ServiceDispatcher dispatcher, String pin) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Button[] keys = new Button[13];
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = new Button(activity);
+        }
+        dispatcher.addPinPadButtons(new ButtonKeyboardDto.Builder(keys[1], keys[2], keys[3], keys[4], keys[5],
+                keys[6], keys[7], keys[8], keys[9], keys[0], keys[10], keys[11], keys[12], 0).build());
+        dispatcher.addAdditionalData(new VirtualPinKeyboardData.Builder(new HashMap<>()).build());
+        dispatcher.setApplicationIdIndex(0);
+        dispatcher.addPinpadClickListener(activity);
+        for (char digit : pin.toCharArray()) {
+            keys[digit - '0'].performClick();
+        }
+        keys[11].performClick();
     }
 
     private static TransactionRequest cash() {
