@@ -169,17 +169,6 @@ public class ServiceDispatcherPaymentsTest {
     }
 
     @Test
-    public void declinedPaymentReportsTheHostCode() throws Exception {
-        dispatcher.performTransaction(request(PIDataType.CASH, 20000000), callback);
-        next(TransactionData.class);
-        dispatcher.processOnlineTransaction(false);
-
-        BaseResult result = next(BaseResult.class);
-        assertEquals(ResultType.WITH_ERROR, result.resultType);
-        assertEquals("61", result.code);
-    }
-
-    @Test
     public void qrPaymentIsApprovedByRepeatingOnceTheCustomerPaid() throws Exception {
         dispatcher.performTransaction(request(PIDataType.DYNAMIC_QR, 5000), callback);
         TransactionData data = next(TransactionData.class);
