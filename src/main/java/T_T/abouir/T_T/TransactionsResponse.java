@@ -11,5 +11,4 @@ public class TransactionsResponse extends BaseResponse {
     public List<Transaction> transactions;
     public TotalResultData totalResultData;
     public List<CloseDayResponseInfo> closeDayResponseInfos;
-    public int count;
 }
