@@ -18,14 +18,14 @@ import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
 public abstract class AbstractTransactionRequester implements PaymentRequester {
     public TransactionData transactionData = new TransactionData();
 
-    protected final TransactionRequester requester;
-    protected final TransactionRequest request;
-    protected final TransactionCallback callback;
+    public final TransactionRequester requester;
+    public final TransactionRequest request;
+    public final TransactionCallback callback;
     private final String operationId = UUID.randomUUID().toString();
     private boolean reverseIfChanged;
     private Runnable lastRequest;
 
-    protected AbstractTransactionRequester(TransactionRequester requester, TransactionRequest request,
+    public AbstractTransactionRequester(TransactionRequester requester, TransactionRequest request,
             TransactionCallback callback) {
         this.requester = requester;
         this.request = request;
@@ -42,12 +42,12 @@ public abstract class AbstractTransactionRequester implements PaymentRequester {
     }
 
     /** Makes the transaction's data ready and hands it to the caller. */
-    protected void prepare() {
+    public void prepare() {
         callback.onTransactionDataReceived(transactionData);
     }
 
     /** Adds what this kind of requester knows to the online request (a card requester: the card). */
-    protected void fill(PaymentRequest online) {
+    public void fill(PaymentRequest online) {
     }
 
     private void run(Runnable step) {

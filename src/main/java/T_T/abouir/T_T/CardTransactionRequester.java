@@ -17,7 +17,7 @@ public class CardTransactionRequester extends AbstractTransactionRequester {
     }
 
     @Override
-    protected void prepare() {
+    public void prepare() {
         CardReadData card;
         try {
             card = readCard(request.cardReader);
@@ -32,12 +32,12 @@ public class CardTransactionRequester extends AbstractTransactionRequester {
     }
 
     /** The card is read: a card transaction's data is ready to go online. */
-    protected void onCardRead() {
+    public void onCardRead() {
         callback.onTransactionDataReceived(transactionData);
     }
 
     @Override
-    protected void fill(PaymentRequest online) {
+    public void fill(PaymentRequest online) {
         online.cardNumber = transactionData.getCardNumber();
         online.cardExpiryDate = transactionData.getCardExpiryDate();
     }

@@ -73,12 +73,12 @@ public class PinPadController extends CardTransactionRequester {
 
     /** The card is read: the customer enters the PIN next. */
     @Override
-    protected void onCardRead() {
+    public void onCardRead() {
         pin.setLength(0);
     }
 
     @Override
-    protected void fill(PaymentRequest online) {
+    public void fill(PaymentRequest online) {
         super.fill(online);
         online.pinBlock = pinBlock(pin.toString(), transactionData.getCardNumber());
     }
