@@ -4,13 +4,18 @@ import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChec
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.EMULATOR;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.ROOT;
 
+import android.app.Activity;
+import android.widget.Button;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
@@ -22,12 +27,21 @@ import java.util.stream.Collectors;
 import T_T.abouir.T_T.ActivationData;
 import T_T.abouir.T_T.ActivationType;
 import T_T.abouir.T_T.BaseResult;
+import T_T.abouir.T_T.FindOrderParameterHolder;
+import T_T.abouir.T_T.GoBonusOrder;
 import T_T.abouir.T_T.LicenseResult;
 import T_T.abouir.T_T.LoggersLevel;
 import ru.fenvavo.mpos.library.MposLibrary;
 import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
+import T_T.abouir.T_T.ResendReceiptRequest;
+import T_T.abouir.T_T.RrnParameterHolder;
 import T_T.abouir.T_T.SendLogsRequest;
+import T_T.abouir.T_T.TransactionCallback;
+import T_T.abouir.T_T.TransactionRequest;
+import T_T.abouir.T_T.TransactionUserData;
+import T_T.abouir.T_T.TransactionsListData;
+import T_T.abouir.T_T.TransactionsListFilter;
 import ru.fenvavo.logger.Logger;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.LoginAndTokenRequest;
@@ -47,6 +61,13 @@ import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConfiguration;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks;
 import ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecksConfiguration;
+import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
+import ru.fenvavo.mpos.service.data.dynamic.objects.TotalResultData;
+import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
+import ru.fenvavo.mpos.service.transactions.data.ButtonKeyboardDto;
+import ru.fenvavo.mpos.service.transactions.data.RevertMode;
+import ru.fenvavo.mpos.service.transactions.data.TransactionData;
+import ru.fenvavo.mpos.service.transactions.data.VirtualPinKeyboardData;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
 import ru.fenvavo.mpos.service.result.Result;
 import ru.fenvavo.mpos.service.data.UserData;
@@ -60,6 +81,8 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
+import T_T.abouir.T_T.CardDataRights;
+import T_T.abouir.T_T.CardReadData;
 import T_T.abouir.T_T.CardReaderToUseData;
 import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.CardReaderTypesResult;
@@ -232,11 +255,191 @@ public class SdkStart {
             // printer jobs (issue 9)
             PrinterJobs.run(dispatcher, RuntimeEnvironment.getApplication());
 
+            payments(dispatcher, server);
+
             managers(library);
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");
         }
+    }
+
+    // Payments (issue 7): each job on the processing-server stand-in, its outcome printed.
+    private static void payments(ServiceDispatcher dispatcher, ProcessingServer server) throws Exception {
+        BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+        dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), events::add);
+        System.out.println("payments as the cashier: login " + ((BaseResult) events.poll(10, TimeUnit.SECONDS))
+                .resultType);
+        TransactionCallback callback = new TransactionCallback() {
+            @Override
+            public void onTransactionDataReceived(TransactionData transactionData) {
+                events.add("data ready: amount " + transactionData.getTransactionAmount());
+            }
+
+            @Override
+            public void onQrContentReceived(String qrContent) {
+                events.add(qrContent);
+            }
+
+            @Override
+            public void onResult(BaseResult result, TransactionData data) {
+                events.add(result.resultType + (result.code == null ? "" : " " + result.code)
+                        + (data == null ? "" : " RRN " + data.getRrn() + " " + data.getTransactionStatusInformation()
+                        + (data.getBonusesAmount() == null ? "" : ", bonuses spent " + data.getBonusesAmount()
+                        + ", balance after " + data.getBonusBalanceAfterOperation())));
+            }
+        };
+        dispatcher.performTransaction(cash(), callback);
+        System.out.println("performTransaction (cash 100.00): " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.setGoBonusAmount(result -> events.add(result.resultType), 2000L);
+        System.out.println("setGoBonusAmount 20.00: " + events.poll(10, TimeUnit.SECONDS));
+        TransactionUserData customer = new TransactionUserData();
+        customer.phone = "+79990000001";
+        dispatcher.sendTransactionUserData(customer);
+        dispatcher.processOnlineTransaction(false);
+        System.out.println("processOnlineTransaction: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.tryToRepeatExecuteLastRequestInTransaction();
+        System.out.println("tryToRepeatExecuteLastRequestInTransaction: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        System.out.println("completeTransaction: done");
+
+        TransactionRequest qr = new TransactionRequest();
+        qr.paymentInstrument = PIDataType.DYNAMIC_QR;
+        qr.orderId = "A-2";
+        qr.amount = 30000;
+        dispatcher.performTransaction(qr, callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        String qrContent = (String) events.poll(10, TimeUnit.SECONDS);
+        System.out.println("QR payment of order A-2: show " + qrContent + "; the customer pays: "
+                + server.payments.payByQr(qrContent));
+        dispatcher.tryToRepeatExecuteLastRequestInTransaction();
+        System.out.println("QR payment: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.revertCurrentOperation((result, data) -> events.add(result.resultType + " RRN " + data.getRrn()),
+                RevertMode.FULL);
+        System.out.println("revertCurrentOperation: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+
+        dispatcher.performTransaction(cash(), callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        String paid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        dispatcher.requestReversal(RevertMode.FULL);
+        System.out.println("requestReversal of " + paid + ": " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        dispatcher.performTransaction(cash(), callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.completeTransaction();
+        dispatcher.externalRevertLastOperation(cash(), callback, RevertMode.FULL);
+        System.out.println("externalRevertLastOperation: " + events.poll(10, TimeUnit.SECONDS));
+
+        dispatcher.makePaymentFirstStep(result -> events.add(result.resultType), false);
+        System.out.println("makePaymentFirstStep: " + events.poll(10, TimeUnit.SECONDS));
+        GoBonusOrder bonusOrder = new GoBonusOrder();
+        bonusOrder.phone = "+79990000001";
+        dispatcher.requestGoBonusAmountOfBonuses(bonusOrder, (result, balance) -> events.add(result.resultType
+                + ", balance " + balance));
+        System.out.println("requestGoBonusAmountOfBonuses: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.getTransactionsList(new TransactionsListFilter(), result -> events.add(result.getResultType()
+                + ", " + result.getTransactions().size() + " transactions"));
+        System.out.println("getTransactionsList: " + events.poll(10, TimeUnit.SECONDS));
+        TransactionsListData listData = new TransactionsListData();
+        listData.email = "accountant@example.org";
+        dispatcher.sendTransactionsList(listData, result -> events.add(result.resultType));
+        System.out.println("sendTransactionsList: " + events.poll(10, TimeUnit.SECONDS));
+        RrnParameterHolder rrn = new RrnParameterHolder();
+        rrn.rrn = "999999999999";
+        dispatcher.getTransactionDetails(rrn, (result, transaction) -> events.add(result.resultType + " "
+                + result.code));
+        System.out.println("getTransactionDetails (unknown RRN): " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.getOrder(new FindOrderParameterHolder(), (result, orders) -> events.add(result.resultType + ", "
+                + orders.size() + " orders"));
+        System.out.println("getOrder: " + events.poll(10, TimeUnit.SECONDS));
+        ResendReceiptRequest resend = new ResendReceiptRequest();
+        resend.rrn = "100000000001";
+        resend.email = "buyer@example.org";
+        dispatcher.resendReceipt(resend, result -> events.add(result.resultType));
+        System.out.println("resendReceipt: " + events.poll(10, TimeUnit.SECONDS) + "; outbox " + server.payments.outbox);
+        // Card payments: card data on the external reader SN-200; on this smart POS, payments on the terminal's own
+        // reader with the PIN entered on the virtual PIN pad's buttons.
+        CardReaderStandIn.Reader external = CardReaderStandIn.reader("SN-200");
+        external.connect();
+        external.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        CardDataRights rights = new CardDataRights();
+        rights.cardReader = CardReaderType.EXTERNAL;
+        dispatcher.getCardData(rights, (result, card) -> events.add(result.resultType + ", card "
+                + card.getCardNumber() + " expires " + card.getCardExpiryDate()), null);
+        System.out.println("getCardData: " + events.poll(10, TimeUnit.SECONDS));
+        CardReaderStandIn.Reader own = CardReaderStandIn.add("POS-1", CardReaderType.NATIVE);
+        own.connect();
+        own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        TransactionRequest card = new TransactionRequest();
+        card.paymentInstrument = PIDataType.CARD;
+        card.cardReader = CardReaderType.NATIVE;
+        card.amount = 25000;
+        dispatcher.performTransaction(card, callback);
+        enterPin(dispatcher, "1234");
+        System.out.println("card payment, PIN entered on the virtual PIN pad: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.processOnlineTransaction(false);
+        String cardPaid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        System.out.println("card payment: " + cardPaid);
+        dispatcher.completeTransaction();
+        own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        TransactionRequest cancel = new TransactionRequest();
+        cancel.paymentInstrument = PIDataType.CARD;
+        cancel.cardReader = CardReaderType.NATIVE;
+        cancel.transactionType = TransactionTypeConv.CANCEL;
+        cancel.amount = 25000;
+        cancel.rrn = cardPaid.split(" ")[2];
+        dispatcher.performTransaction(cancel, callback);
+        enterPin(dispatcher, "1234");
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        System.out.println("card CANCEL (reverted in full): " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        own.presentCard(new CardReadData("4012888888881881", "3012", null, "CHIP"));
+        dispatcher.performTransaction(card, callback);
+        enterPin(dispatcher, "1111");
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        System.out.println("card payment with a blocked card: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+
+        dispatcher.xReport(result -> events.add(result.getTotalResultData()));
+        TotalResultData totals = (TotalResultData) events.poll(10, TimeUnit.SECONDS);
+        System.out.println("xReport: payments " + totals.getPaymentsInfo().getOperationsNumber() + ", reversals "
+                + totals.getReversalsInfo().getOperationsNumber() + ", total "
+                + totals.getTotalResultInfoData().getOperationsAmount());
+        dispatcher.closeDay(result -> events.add(result.getResultType() + ", batch "
+                + result.getCloseDayResponseInfoList().get(0).getBatchNumber() + " closed"));
+        System.out.println("closeDay: " + events.poll(10, TimeUnit.SECONDS));
+    }
+
+    /** Lays out the virtual PIN pad's buttons on a screen, and taps the PIN and confirm. */
+    private static void enterPin(ServiceDispatcher dispatcher, String pin) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Button[] keys = new Button[13];
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = new Button(activity);
+        }
+        dispatcher.addPinPadButtons(new ButtonKeyboardDto.Builder(keys[1], keys[2], keys[3], keys[4], keys[5],
+                keys[6], keys[7], keys[8], keys[9], keys[0], keys[10], keys[11], keys[12], 0).build());
+        dispatcher.addAdditionalData(new VirtualPinKeyboardData.Builder(new HashMap<>()).build());
+        dispatcher.setApplicationIdIndex(0);
+        dispatcher.addPinpadClickListener(activity);
+        for (char digit : pin.toCharArray()) {
+            keys[digit - '0'].performClick();
+        }
+        keys[11].performClick();
+    }
+
+    private static TransactionRequest cash() {
+        TransactionRequest cash = new TransactionRequest();
+        cash.paymentInstrument = PIDataType.CASH;
+        cash.amount = 10000;
+        return cash;
     }
 
     /** Card readers, terminal keys, bar codes and smart-POS operations, on the card-reader stand-in. */

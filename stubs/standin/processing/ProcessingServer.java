@@ -34,6 +34,7 @@ public class ProcessingServer implements AutoCloseable {
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new ConcurrentHashMap<>();
     /** Every security report received, in order. */
     public final List<JsonObject> securityReports = new CopyOnWriteArrayList<>();
+    public final PaymentDesk payments = new PaymentDesk(this);
     /** The log endpoint, at {url()}logs. */
     public final LogsEndpoint logs = new LogsEndpoint("log-token");
     public final AuthorizationDesk authorizationDesk = new AuthorizationDesk(this);

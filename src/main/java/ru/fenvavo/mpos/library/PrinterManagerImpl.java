@@ -141,9 +141,23 @@ public class PrinterManagerImpl implements PrinterManager {
         send(() -> dispatcher.printLastFiscalCheck(callback(handler), new LastFiscalCheckData(false)));
     }
 
+    /**
+     * The processing X report: without a session the handler is told it is not authorized; otherwise a successful
+     * report's transactions and totals reach onTransactionsListReceived before the result reaches onResult.
+     */
     @Override
     public void xReport(XReportCallbackHandler xReportCallbackHandler) {
-        throw new UnsupportedOperationException("issue 7");
+        if (!dispatcher.isAuthorized()) {
+            xReportCallbackHandler.notAuthorized();
+            return;
+        }
+        dispatcher.xReport(result -> {
+            if (result.getResultType() == ResultType.SUCCESSFUL) {
+                xReportCallbackHandler.onTransactionsListReceived(result.getTransactions(),
+                        result.getTotalResultData());
+            }
+            xReportCallbackHandler.onResult(result);
+        });
     }
 
     /**

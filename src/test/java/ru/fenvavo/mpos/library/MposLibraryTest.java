@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -42,12 +43,14 @@ import ru.fenvavo.mpos.library.features.printer.external.PrinterManager;
 import ru.fenvavo.mpos.library.features.printer.external.data.PrinterStatus;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import ru.fenvavo.mpos.library.features.transactions.external.GetCardReaderInformationCallbackHandler;
+import ru.fenvavo.mpos.library.features.transactions.external.XReportCallbackHandler;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
 import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
 import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
+import ru.fenvavo.mpos.service.data.dynamic.objects.TotalResultData;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterType;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
@@ -59,6 +62,7 @@ import ru.fenvavo.mpos.service.result.Result;
 import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalPayoutData;
+import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
 import standin.cardreader.CardReaderStandIn;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
@@ -233,6 +237,31 @@ public class MposLibraryTest {
         manager.clearSavedPrinterName();
         manager.getFiscalModuleStatus(results::add);
         assertEquals(ResultType.WITH_ERROR, this.<PrinterResult>next().getResultType());
+
+        XReportCallbackHandler<Result> xReport = new XReportCallbackHandler<Result>() {
+            @Override
+            public void onTransactionsListReceived(List<Transaction> transactions, TotalResultData total) {
+                results.add(transactions);
+            }
+
+            @Override
+            public void notAuthorized() {
+                results.add("not authorized");
+            }
+
+            @Override
+            public void onResult(Result result) {
+                results.add(result);
+            }
+        };
+        manager.xReport(xReport);
+        assertEquals("not authorized", next());
+        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
+                results::add);
+        next();
+        manager.xReport(xReport);
+        assertEquals(Collections.emptyList(), next());
+        assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
     }
 
     @Test
