@@ -32,8 +32,10 @@ import T_T.abouir.T_T.GoBonusOrder;
 import T_T.abouir.T_T.LicenseResult;
 import T_T.abouir.T_T.LoggersLevel;
 import ru.fenvavo.mpos.library.MposLibrary;
+import ru.fenvavo.mpos.library.features.cashbox.external.EncashmentCallbackHandler;
 import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
+import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import T_T.abouir.T_T.ResendReceiptRequest;
 import T_T.abouir.T_T.RrnParameterHolder;
 import T_T.abouir.T_T.SendLogsRequest;
@@ -69,7 +71,11 @@ import ru.fenvavo.mpos.service.transactions.data.RevertMode;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
 import ru.fenvavo.mpos.service.transactions.data.VirtualPinKeyboardData;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterType;
 import ru.fenvavo.mpos.service.result.Result;
+import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
+import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionData;
 import ru.fenvavo.mpos.service.data.UserData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
@@ -111,7 +117,7 @@ public class SdkStart {
     }
 
     /** The library's managers, each job printed. */
-    private static void managers(MposLibrary library) throws Exception {
+    private static void managers(MposLibrary library, ProcessingServer server) throws Exception {
         ConfigurationManager configuration = library.getConfigurationManager();
         configuration.setLanguage("ru", result -> System.out.println("setLanguage: " + result.getResultType()));
         System.out.println("getImei: " + configuration.getImei() + "; allowed operations: "
@@ -131,6 +137,40 @@ public class SdkStart {
         library.getCardReaderConfigurationManager().getInformationAboutCardReaders().forEach(reader -> System.out.println(
                 "CardReaderConfigurationManager: reader " + reader.getType() + " " + reader.getInfo()));
         System.out.println("PrinterManager: status " + library.getPrinterManager().getPrinterStatus().getPrinterStatus());
+        configuration.updatePrinterModule(PrinterType.ATOL);
+        library.getPrinterManager().addNewPrinter(result -> System.out.println("PrinterManager.addNewPrinter: "
+                + ((Result<?, ?>) result).getResultType()), PrinterSeries.ATOL_30F);
+        library.getCashboxManager().sendIntroduction(new EncashmentCallbackHandler<Result>() {
+            @Override
+            public void onResult(Result result) {
+                System.out.println("CashboxManager.sendIntroduction: " + result.getResultType());
+            }
+
+            @Override
+            public void onError(String additionalInfo) {
+                System.out.println("CashboxManager.sendIntroduction: " + additionalInfo);
+            }
+
+            @Override
+            public void onNoBoundedPrinterFound() {
+                System.out.println("CashboxManager.sendIntroduction: no printer");
+            }
+
+            @Override
+            public void onPrinterForRegistrationGettingCompleted() {
+            }
+
+            @Override
+            public void onRequestedReportZ() {
+            }
+        }, new ExternalIntroductionData.Builder().currencyAmount(
+                new CurrencyAmount.Builder().amount(1000L).currencyIsoNumericCode(643).build()).build());
+        int reports = server.securityReports.size();
+        library.getSecurityManager().sendSecurityConstraintsBrokenInfo(new ObfuscationChecks[0]);
+        for (int i = 0; i < 100 && server.securityReports.size() == reports; i++) {
+            Thread.sleep(100);
+        }
+        System.out.println("SecurityManager: the server recorded " + server.securityReports.size() + " reports");
     }
 
     @Test
@@ -257,7 +297,7 @@ public class SdkStart {
 
             payments(dispatcher, server);
 
-            managers(library);
+            managers(library, server);
 
             dispatcher.shutdown();
             System.out.println("shutdown: done");
