@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 
 import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
-import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.ServiceLocator;
 import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.CardReaderConfigurationManager;
 import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.data.TerminalKeyType;
@@ -44,9 +43,9 @@ import ru.fenvavo.mpos.library.features.printer.external.data.PrinterStatus;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import ru.fenvavo.mpos.library.features.transactions.external.GetCardReaderInformationCallbackHandler;
 import ru.fenvavo.mpos.library.features.transactions.external.XReportCallbackHandler;
+import ru.fenvavo.mpos.service.DispatcherSetUp;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
-import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
 import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
@@ -79,17 +78,15 @@ public class MposLibraryTest {
 
     @Before
     public void start() throws Exception {
-        server = new ProcessingServer();
-        NetworkManager.instance = null;
+        server = DispatcherSetUp.startServer();
         library = library(server.logs.token);
     }
 
     private MposLibrary library(String logsToken) {
         return new MposLibrary(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
-                new ConfigurationSettings.Builder().networkConfiguration(new NetworkConfiguration.Builder()
-                        .serverUrl(server.url()).connectionTimeout(5).build())
+                DispatcherSetUp.settings(server, new ConfigurationSettings.Builder()
                         .logsConfiguration(new LogsConfiguration.Builder().urlToSend(server.url() + "logs")
-                                .authTokenToSend(new GuardedValue(logsToken.toCharArray())).build()).build(),
+                                .authTokenToSend(new GuardedValue(logsToken.toCharArray())).build())),
                 event -> { }, preferences, LoggersLevel.INFO, null, false, null);
     }
 

@@ -29,13 +29,11 @@ import T_T.abouir.T_T.ActivationType;
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.ConfigurationRequester;
 import T_T.abouir.T_T.LicenseResult;
-import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.LoginAndTokenRequest;
 import T_T.abouir.T_T.LoginResult;
 import T_T.abouir.T_T.MerchantUsersRequest;
 import T_T.abouir.T_T.MerchantUsersResult;
-import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.NonceResult;
 import T_T.abouir.T_T.ReaderAuthorizationRequest;
 import T_T.abouir.T_T.SecureStorageFactory;
@@ -45,14 +43,12 @@ import T_T.abouir.T_T.StepParamsResult;
 import T_T.abouir.T_T.TerminalConfigurationRequest;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.MonitoringConfiguration;
-import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.UserData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import ru.fenvavo.mpos.service.network.DeviceIdHolder;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +58,10 @@ public class ServiceDispatcherAuthorizationTest {
 
     @Before
     public void start() throws Exception {
-        server = new ProcessingServer();
-        NetworkManager.instance = null;
-        dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
-                new ConfigurationSettings.Builder()
-                        .networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url())
-                                .connectionTimeout(5).build())
-                        .monitoringConfiguration(new MonitoringConfiguration.Builder().needMonitoringRequest(true)
-                                .monitoringServerUrl(server.url()).build())
-                        .build(),
-                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        server = DispatcherSetUp.startServer();
+        DispatcherSetUp.init(dispatcher, server, new ConfigurationSettings.Builder()
+                .monitoringConfiguration(new MonitoringConfiguration.Builder().needMonitoringRequest(true)
+                        .monitoringServerUrl(server.url()).build()));
     }
 
     @After

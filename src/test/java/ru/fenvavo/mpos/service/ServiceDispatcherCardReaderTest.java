@@ -29,8 +29,6 @@ import T_T.abouir.T_T.CardReaderInfo;
 import T_T.abouir.T_T.CardReaderToUseData;
 import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.CardReaderTypesResult;
-import T_T.abouir.T_T.LoggersLevel;
-import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.OperationParametersRequest;
 import T_T.abouir.T_T.OperationResult;
 import T_T.abouir.T_T.PaymentInstrument;
@@ -40,13 +38,11 @@ import T_T.abouir.T_T.SmartposOperationsResult;
 import T_T.abouir.T_T.TerminalKey;
 import T_T.abouir.T_T.TerminalKeyType;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
-import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
 import ru.fenvavo.mpos.service.result.GetCardReaderInformationResult;
 import standin.cardreader.CardReaderStandIn;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 import standin.terminal.TerminalSystemService;
 
@@ -58,13 +54,9 @@ public class ServiceDispatcherCardReaderTest {
 
     @Before
     public void init() throws Exception {
-        server = new ProcessingServer();
-        NetworkManager.instance = null;
+        server = DispatcherSetUp.startServer();
         CardReaderStandIn.clear();
-        dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
-                new ConfigurationSettings.Builder().networkConfiguration(new NetworkConfiguration.Builder()
-                        .serverUrl(server.url()).connectionTimeout(5).build()).build(),
-                event -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        DispatcherSetUp.init(dispatcher, server, new ConfigurationSettings.Builder());
         Paper.book("card_reader").destroy();
     }
 

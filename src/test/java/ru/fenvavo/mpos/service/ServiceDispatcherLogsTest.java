@@ -16,16 +16,13 @@ import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.SendLogsRequest;
 import ru.fenvavo.logger.Logger;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.LogsConfiguration;
-import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.secure.GuardedValue;
 import ru.fenvavo.mpos.service.result.Result;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +33,7 @@ public class ServiceDispatcherLogsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ProcessingServer();
+        server = DispatcherSetUp.startServer();
     }
 
     @After
@@ -48,11 +45,7 @@ public class ServiceDispatcherLogsTest {
     private void init(String token, boolean enabled) {
         LogsConfiguration logs = new LogsConfiguration.Builder().maxFileLogSizeKb(1).urlToSend(server.url() + "logs")
                 .authTokenToSend(new GuardedValue(token.toCharArray())).sendLogsEnabled(enabled).build();
-        dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
-                new ConfigurationSettings.Builder().logsConfiguration(logs)
-                        .networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url()).build())
-                        .build(),
-                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        DispatcherSetUp.init(dispatcher, server, new ConfigurationSettings.Builder().logsConfiguration(logs));
     }
 
     private Result<?, ?> sendLogs() throws Exception {

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
@@ -35,10 +34,8 @@ import T_T.abouir.T_T.CardReadData;
 import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.FindOrderParameterHolder;
 import T_T.abouir.T_T.GoBonusOrder;
-import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.LoginResult;
-import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.Order;
 import T_T.abouir.T_T.PaymentProcessingModel;
 import T_T.abouir.T_T.PaymentFirstStepResult;
@@ -55,7 +52,6 @@ import T_T.abouir.T_T.GoBonusAmountSetResult;
 import common.support.common.TransactionsResult;
 import ru.fenvavo.mpos.library.features.transactions.external.result.CloseDayResult;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
-import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.data.TerminalConfiguration;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
@@ -70,7 +66,6 @@ import ru.fenvavo.mpos.service.transactions.data.VirtualPinKeyboardData;
 import ru.fenvavo.mpos.service.transactions.external.data.OperationStatus;
 import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
 import standin.cardreader.CardReaderStandIn;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,16 +96,10 @@ public class ServiceDispatcherPaymentsTest {
 
     @Before
     public void start() throws Exception {
-        server = new ProcessingServer();
-        NetworkManager.instance = null;
+        server = DispatcherSetUp.startServer();
         CardReaderStandIn.clear();
-        dispatcher.init(RuntimeEnvironment.getApplication(), "en", () -> { }, () -> { }, server.url(),
-                new ConfigurationSettings.Builder()
-                        .networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url())
-                                .connectionTimeout(5).build())
-                        .terminalConfiguration(new TerminalConfiguration.Builder().needFinalRequest(true).build())
-                        .build(),
-                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        DispatcherSetUp.init(dispatcher, server, new ConfigurationSettings.Builder()
+                .terminalConfiguration(new TerminalConfiguration.Builder().needFinalRequest(true).build()));
         dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), events::add);
         assertEquals(ResultType.SUCCESSFUL, next(LoginResult.class).resultType);
     }

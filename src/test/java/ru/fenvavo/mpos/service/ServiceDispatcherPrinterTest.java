@@ -22,9 +22,7 @@ import java.util.List;
 import T_T.abouir.T_T.AtolPrinterDriver;
 import T_T.abouir.T_T.CompositePrinterDriver;
 import T_T.abouir.T_T.LastFiscalCheckData;
-import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.NativePrinterDriver;
-import T_T.abouir.T_T.NetworkManager;
 import T_T.abouir.T_T.PrinterCallback;
 import T_T.abouir.T_T.PrinterService;
 import T_T.abouir.T_T.PrinterState;
@@ -33,7 +31,6 @@ import T_T.abouir.T_T.PrintingResult;
 import T_T.abouir.T_T.ShtrihMPrinterDriver;
 import T_T.abouir.T_T.StubPrinterDriver;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
-import ru.fenvavo.mpos.service.commons.data.NetworkConfiguration;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.FiscalStatusData;
 import ru.fenvavo.mpos.service.data.PrinterBaseData;
@@ -64,7 +61,6 @@ import ru.fenvavo.mpos.service.transactions.data.external.ExternalReconciliation
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalRepeatData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalSlipData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalTemplateData;
-import standin.host.MemoryPreferences;
 import standin.printer.FiscalPrinterStandIn;
 import standin.processing.ProcessingServer;
 import standin.terminal.TerminalSystemService;
@@ -78,8 +74,7 @@ public class ServiceDispatcherPrinterTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ProcessingServer();
-        NetworkManager.instance = null;
+        server = DispatcherSetUp.startServer();
     }
 
     @After
@@ -88,9 +83,7 @@ public class ServiceDispatcherPrinterTest {
     }
 
     private void init(ConfigurationSettings.Builder settings) {
-        dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> { }, () -> { }, server.url(),
-                settings.networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url()).build()).build(),
-                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        DispatcherSetUp.init(dispatcher, server, settings);
     }
 
     private PrinterResult<PrinterErrorData, PrinterBaseData> last() {
