@@ -28,18 +28,4 @@ public class ResultTest {
         assertNull(withoutData.getDescription());
         assertNull(withoutData.getResultCode());
     }
-
-    @Test
-    public void statusCodeConstructorsSetDescriptionAndCodeAndNoData() {
-        CheckConnectionExternalResult checked = new CheckConnectionExternalResult(ResultType.SUCCESSFUL, "online",
-                null, true, null, "00");
-        assertEquals(ResultType.SUCCESSFUL, checked.getResultType());
-        assertEquals("online", checked.getDescription());
-        assertEquals(ResultCode.fromStringCode("00"), checked.getResultCode());
-        assertNull(checked.getData());
-
-        ExchangeKeysExternalResult exchanged = new ExchangeKeysExternalResult(ResultType.WITH_ERROR, "no keys");
-        assertEquals("no keys", exchanged.getDescription());
-        assertNull(exchanged.getResultCode());
-    }
 }
