@@ -78,7 +78,6 @@ import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionData;
 import ru.fenvavo.mpos.service.data.UserData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
-import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
@@ -103,8 +102,8 @@ import standin.cardreader.CardReaderStandIn;
 import standin.terminal.TerminalSystemService;
 
 /**
- * The SDK's start: the processing-server stand-in on a free localhost port, then ServiceDispatcher's
- * init (under Robolectric), its self-services, SafetyNet, a security report and shutdown, each printed.
+ * The SDK's start: the processing-server stand-in on a free localhost port, then, under Robolectric, the library's
+ * init of ServiceDispatcher, the dispatcher's jobs and the managers' jobs, each result printed, and shutdown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStart {
@@ -220,7 +219,7 @@ public class SdkStart {
             dispatcher.sendLogs(new SendLogsRequest(), sent::complete);
             System.out.println("sendLogs: " + sent.get(30, TimeUnit.SECONDS).getResultType() + "; the server stored "
                     + server.logs.received);
-            // Issue 5: authorization, activation, configuration and workflow against the stand-in.
+            // authorization, activation, configuration and workflow against the stand-in
             BlockingQueue<BaseResult> answers = new LinkedBlockingQueue<>();
             Function<BaseResult, String> show = answer -> answer.resultType
                     + (answer.code == null ? "" : " " + answer.code);
@@ -292,7 +291,6 @@ public class SdkStart {
                     + "; activate: " + show.apply(answers.poll()));
             cardReaderJobs(dispatcher);
 
-            // printer jobs (issue 9)
             PrinterJobs.run(dispatcher, RuntimeEnvironment.getApplication());
 
             payments(dispatcher, server);
@@ -304,7 +302,7 @@ public class SdkStart {
         }
     }
 
-    // Payments (issue 7): each job on the processing-server stand-in, its outcome printed.
+    /** Payments, each job on the processing-server stand-in, its outcome printed. */
     private static void payments(ServiceDispatcher dispatcher, ProcessingServer server) throws Exception {
         BlockingQueue<Object> events = new LinkedBlockingQueue<>();
         dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), events::add);
@@ -360,17 +358,11 @@ public class SdkStart {
         System.out.println("revertCurrentOperation: " + events.poll(10, TimeUnit.SECONDS));
         dispatcher.completeTransaction();
 
-        dispatcher.performTransaction(cash(), callback);
-        events.poll(10, TimeUnit.SECONDS);
-        dispatcher.processOnlineTransaction(false);
-        String paid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        String paid = pay(dispatcher, cash(), null, callback, events)[1];
         dispatcher.requestReversal(RevertMode.FULL);
         System.out.println("requestReversal of " + paid + ": " + events.poll(10, TimeUnit.SECONDS));
         dispatcher.completeTransaction();
-        dispatcher.performTransaction(cash(), callback);
-        events.poll(10, TimeUnit.SECONDS);
-        dispatcher.processOnlineTransaction(false);
-        events.poll(10, TimeUnit.SECONDS);
+        pay(dispatcher, cash(), null, callback, events);
         dispatcher.completeTransaction();
         dispatcher.externalRevertLastOperation(cash(), callback, RevertMode.FULL);
         System.out.println("externalRevertLastOperation: " + events.poll(10, TimeUnit.SECONDS));
@@ -419,12 +411,9 @@ public class SdkStart {
         card.paymentInstrument = PIDataType.CARD;
         card.cardReader = CardReaderType.NATIVE;
         card.amount = 25000;
-        dispatcher.performTransaction(card, callback);
-        enterPin(dispatcher, "1234");
-        System.out.println("card payment, PIN entered on the virtual PIN pad: " + events.poll(10, TimeUnit.SECONDS));
-        dispatcher.processOnlineTransaction(false);
-        String cardPaid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
-        System.out.println("card payment: " + cardPaid);
+        String[] cardPaid = pay(dispatcher, card, "1234", callback, events);
+        System.out.println("card payment, PIN entered on the virtual PIN pad: " + cardPaid[0]);
+        System.out.println("card payment: " + cardPaid[1]);
         dispatcher.completeTransaction();
         own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
         TransactionRequest cancel = new TransactionRequest();
@@ -432,19 +421,11 @@ public class SdkStart {
         cancel.cardReader = CardReaderType.NATIVE;
         cancel.transactionType = TransactionTypeConv.CANCEL;
         cancel.amount = 25000;
-        cancel.rrn = cardPaid.split(" ")[2];
-        dispatcher.performTransaction(cancel, callback);
-        enterPin(dispatcher, "1234");
-        events.poll(10, TimeUnit.SECONDS);
-        dispatcher.processOnlineTransaction(false);
-        System.out.println("card CANCEL (reverted in full): " + events.poll(10, TimeUnit.SECONDS));
+        cancel.rrn = cardPaid[1].split(" ")[2];
+        System.out.println("card CANCEL (reverted in full): " + pay(dispatcher, cancel, "1234", callback, events)[1]);
         dispatcher.completeTransaction();
         own.presentCard(new CardReadData("4012888888881881", "3012", null, "CHIP"));
-        dispatcher.performTransaction(card, callback);
-        enterPin(dispatcher, "1111");
-        events.poll(10, TimeUnit.SECONDS);
-        dispatcher.processOnlineTransaction(false);
-        System.out.println("card payment with a blocked card: " + events.poll(10, TimeUnit.SECONDS));
+        System.out.println("card payment with a blocked card: " + pay(dispatcher, card, "1111", callback, events)[1]);
         dispatcher.completeTransaction();
 
         dispatcher.xReport(result -> events.add(result.getTotalResultData()));
@@ -455,6 +436,21 @@ public class SdkStart {
         dispatcher.closeDay(result -> events.add(result.getResultType() + ", batch "
                 + result.getCloseDayResponseInfoList().get(0).getBatchNumber() + " closed"));
         System.out.println("closeDay: " + events.poll(10, TimeUnit.SECONDS));
+    }
+
+    /**
+     * Prepares a payment (tapping the PIN on the virtual PIN pad when one is given) and sends it online; returns what
+     * the callback reported: the transaction's data, then the processing server's result.
+     */
+    private static String[] pay(ServiceDispatcher dispatcher, TransactionRequest request, String pin,
+                                TransactionCallback callback, BlockingQueue<Object> events) throws InterruptedException {
+        dispatcher.performTransaction(request, callback);
+        if (pin != null) {
+            enterPin(dispatcher, pin);
+        }
+        String data = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        dispatcher.processOnlineTransaction(false);
+        return new String[]{data, String.valueOf(events.poll(10, TimeUnit.SECONDS))};
     }
 
     /** Lays out the virtual PIN pad's buttons on a screen, and taps the PIN and confirm. */
