@@ -1,5 +1,6 @@
 package T_T.abouir.T_T;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.ServiceLoader;
@@ -24,8 +25,8 @@ public interface CardReaderLink {
         return null;
     }
 
-    /** The connected reader of this type in reach, the one chosen to use first; null when none is connected. */
-    static CardReaderDevice connected(CardReaderType type) {
+    /** The connected reader of this type in reach, the one chosen to use first; IOException when none is connected. */
+    static CardReaderDevice connected(CardReaderType type) throws IOException {
         String selected = CardReaderConnectionManager.selectedSerialNumber();
         CardReaderDevice found = null;
         for (CardReaderDevice reader : inReach()) {
@@ -33,6 +34,9 @@ public interface CardReaderLink {
                     && (found == null || reader.serialNumber().equals(selected))) {
                 found = reader;
             }
+        }
+        if (found == null) {
+            throw new IOException("no connected card reader of type " + type);
         }
         return found;
     }

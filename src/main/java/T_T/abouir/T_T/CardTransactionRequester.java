@@ -47,12 +47,7 @@ public class CardTransactionRequester extends AbstractTransactionRequester {
      * terminal's own reader on a smart POS, else on the external one.
      */
     public static CardReadData readCard(CardReaderType type) throws IOException {
-        CardReaderType wanted = type != null ? type
-                : SmartPosUtils.isDevice() ? CardReaderType.NATIVE : CardReaderType.EXTERNAL;
-        CardReaderDevice reader = CardReaderLink.connected(wanted);
-        if (reader == null) {
-            throw new IOException("no connected card reader of type " + wanted);
-        }
-        return reader.readCard();
+        return CardReaderLink.connected(type != null ? type
+                : SmartPosUtils.isDevice() ? CardReaderType.NATIVE : CardReaderType.EXTERNAL).readCard();
     }
 }

@@ -29,11 +29,8 @@ public class HardwareController {
 
     /** Asks the connected reader of this type (the one chosen to use first) for its serial number and versions. */
     public void getCardReaderInformation(CardReaderType cardReader, CardReaderInformationHandler handler) {
-        CardReaderDevice found = CardReaderLink.connected(cardReader);
         try {
-            if (found == null) {
-                throw new IOException("no connected card reader of type " + cardReader);
-            }
+            CardReaderDevice found = CardReaderLink.connected(cardReader);
             handler.onResult(new GetCardReaderInformationResult(ResultType.SUCCESSFUL, found.serialNumber(),
                     found.versions()));
         } catch (IOException e) {
