@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.data.dynamic.DynamicDataHolder;
 
 /** Card-reader configuration service: reader profile, terminal keys and operation parameters. */
@@ -54,61 +53,24 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
     public void sendLoadTerminalKeysRequest(Set<TerminalKeyType> requiredKeys, String workingKey,
             String workingKeyChecksum, LoadTerminalKeysCallback callback) {
         NetworkManager.instance.execute(new LoadTerminalKeysRequest(requiredKeys, workingKey, workingKeyChecksum),
-                LoadTerminalKeysResponse.class, new ResponseHandler<LoadTerminalKeysResponse>() {
-                    @Override
-                    public void onResponse(LoadTerminalKeysResponse response) {
-                        BaseResult result = response.toResult();
-                        callback.onResult(result, result.resultType == ResultType.SUCCESSFUL ? response.keys : null);
-                    }
-
-                    @Override
-                    public void onFailure(Throwable error) {
-                        callback.onResult(failure(error), null);
-                    }
-                }, subscriptionStorage);
+                LoadTerminalKeysResponse.class, new ResponseResultHandler<>(
+                        response -> callback.onResult(response.toResult(), response.keys),
+                        result -> callback.onResult(result, null)), subscriptionStorage);
     }
 
     /** Asks the server for the reader's working key; once it is issued, initialisation is no longer required. */
     public void initializeTerminalKeys(String cardReader, String zoneKeySource,
             InitializeTerminalKeysCallback callback) {
         NetworkManager.instance.execute(new InitializeTerminalKeysRequest(cardReader, zoneKeySource),
-                InitializeTerminalKeysResponse.class, new ResponseHandler<InitializeTerminalKeysResponse>() {
-                    @Override
-                    public void onResponse(InitializeTerminalKeysResponse response) {
-                        BaseResult result = response.toResult();
-                        if (result.resultType == ResultType.SUCCESSFUL) {
-                            saveTerminalKeysInitializationRequirementSign(false);
-                            callback.onResult(result, response.workingKey, response.workingKeyChecksum);
-                        } else {
-                            callback.onResult(result, null, null);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Throwable error) {
-                        callback.onResult(failure(error), null, null);
-                    }
-                }, subscriptionStorage);
+                InitializeTerminalKeysResponse.class, new ResponseResultHandler<>(response -> {
+                    saveTerminalKeysInitializationRequirementSign(false);
+                    callback.onResult(response.toResult(), response.workingKey, response.workingKeyChecksum);
+                }, result -> callback.onResult(result, null, null)), subscriptionStorage);
     }
 
     public void getOperationParameters(OperationParametersRequest request, OperationParametersCallback callback) {
-        NetworkManager.instance.execute(request, OperationParametersResponse.class,
-                new ResponseHandler<OperationParametersResponse>() {
-                    @Override
-                    public void onResponse(OperationParametersResponse response) {
-                        BaseResult result = response.toResult();
-                        callback.onResult(result,
-                                result.resultType == ResultType.SUCCESSFUL ? response.parameters : null);
-                    }
-
-                    @Override
-                    public void onFailure(Throwable error) {
-                        callback.onResult(failure(error), null);
-                    }
-                }, subscriptionStorage);
-    }
-
-    private static BaseResult failure(Throwable error) {
-        return new BaseResult(ResultType.WITH_EXCEPTION, null, String.valueOf(error.getMessage()));
+        NetworkManager.instance.execute(request, OperationParametersResponse.class, new ResponseResultHandler<>(
+                response -> callback.onResult(response.toResult(), response.parameters),
+                result -> callback.onResult(result, null)), subscriptionStorage);
     }
 }
