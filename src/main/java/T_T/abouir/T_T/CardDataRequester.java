@@ -11,18 +11,12 @@ import ru.fenvavo.mpos.service.transactions.data.SimpleCardTransactionData;
 
 /** Reads card data only, without paying. */
 public class CardDataRequester implements PaymentRequester {
-    private final Context context;
-
     private final CardReaderType cardReader;
-
-    private final AdditionalTransactionData transactionData;
 
     private CardDataResultHandler resultHandler;
 
     public CardDataRequester(Context context, CardReaderType cardReader, AdditionalTransactionData transactionData) {
-        this.context = context;
         this.cardReader = cardReader;
-        this.transactionData = transactionData;
     }
 
     /** Reads the card presented to the reader and hands its number and expiry to the handler. */

@@ -9,10 +9,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
 
 /** Commands run on the card reader: bar-code scan, loading terminal keys and completing an operation. */
 public class CardReaderCommands implements CardReaderCommandsInterface {
-    private final DynamicDataHolder dynamicDataHolder;
-
     public CardReaderCommands(DynamicDataHolder dynamicDataHolder) {
-        this.dynamicDataHolder = dynamicDataHolder;
     }
 
     public void scanBarCode(CardReaderConnector connector, ScanBarCodeHandler handler,

@@ -10,17 +10,11 @@ import ru.fenvavo.mpos.service.data.dynamic.DynamicDataHolder;
 public class CardReaderService implements CardReaderConfigurationServiceInterface {
     public final CardReaderCommandsInterface commands;
 
-    private final DynamicDataHolder dynamicDataHolder;
-
-    private final SessionExpiringController sessionExpiringController;
-
     private final SubscriptionStorage subscriptionStorage = new SubscriptionStorage();
 
     public CardReaderService(CardReaderCommands commands, DynamicDataHolder dynamicDataHolder,
             SessionExpiringController sessionExpiringController) {
         this.commands = commands;
-        this.dynamicDataHolder = dynamicDataHolder;
-        this.sessionExpiringController = sessionExpiringController;
     }
 
     /**

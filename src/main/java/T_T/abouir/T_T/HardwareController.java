@@ -15,16 +15,10 @@ import ru.fenvavo.mpos.service.result.GetCardReaderInformationResult;
 public class HardwareController {
     public final CardReaderConnectionManager connectionManager = new CardReaderConnectionManager();
 
-    private final Context context;
-
-    private final TerminalConfiguration terminalConfiguration;
-
     /** The caller waiting for a choice among several readers (setCardReaderToUse, then selectCardReader). */
     private CardReaderToUseHandler pendingHandler;
 
     public HardwareController(Context context, TerminalConfiguration terminalConfiguration) {
-        this.context = context;
-        this.terminalConfiguration = terminalConfiguration;
     }
 
     /** Asks the connected reader of this type (the one chosen to use first) for its serial number and versions. */

@@ -20,7 +20,6 @@ public class PinPadController extends CardTransactionRequester {
     private ButtonKeyboardDto buttons;
     private int minPinLength = 4;
     private int maxPinLength = 12;
-    private int applicationIdIndex;
 
     public PinPadController(TransactionRequester requester, TransactionRequest request, TransactionCallback callback) {
         super(requester, request, callback);
@@ -38,10 +37,9 @@ public class PinPadController extends CardTransactionRequester {
 
     /**
      * The card application to use, by its index among the card's applications. The card reader reports one
-     * application per card (CardReadData names none), so the choice is only kept.
+     * application per card (CardReadData names none), so there is nothing to choose.
      */
     public void setApplicationIdIndex(int index) {
-        applicationIdIndex = index;
     }
 
     public void addPinPadButtons(ButtonKeyboardDto buttonKeyboard) {

@@ -14,11 +14,8 @@ import ru.fenvavo.mpos.service.commons.data.TerminalConfiguration;
 public class SmartposController {
     private final Context context;
 
-    private final TerminalConfiguration terminalConfiguration;
-
     public SmartposController(Context context, TerminalConfiguration terminalConfiguration) {
         this.context = context;
-        this.terminalConfiguration = terminalConfiguration;
     }
 
     /** Runs one operation and returns its answer; blocks while the service binds, so it runs off the main thread. */

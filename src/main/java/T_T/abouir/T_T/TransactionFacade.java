@@ -20,14 +20,11 @@ public class TransactionFacade implements TransactionServiceInterface {
 
     private final CurrencyDataHolder currencyDataHolder;
 
-    private final SessionExpiringController sessionExpiringController;
-
     public TransactionFacade(TransactionRequester transactionRequester, DynamicDataHolder dynamicDataHolder,
             CurrencyDataHolder currencyDataHolder, SessionExpiringController sessionExpiringController) {
         this.transactionRequester = transactionRequester;
         this.dynamicDataHolder = dynamicDataHolder;
         this.currencyDataHolder = currencyDataHolder;
-        this.sessionExpiringController = sessionExpiringController;
     }
 
     /**
