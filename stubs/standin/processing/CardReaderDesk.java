@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -118,10 +119,6 @@ public final class CardReaderDesk {
     }
 
     private static String hex(byte[] bytes) {
-        StringBuilder text = new StringBuilder();
-        for (byte b : bytes) {
-            text.append(String.format("%02X", b));
-        }
-        return text.toString();
+        return HexFormat.of().withUpperCase().formatHex(bytes);
     }
 }
