@@ -32,7 +32,7 @@ public class TransactionFacade implements TransactionServiceInterface {
      * it: a card is read (on a smart POS with the virtual PIN pad), cash and QR payments are prepared at once.
      */
     public void performTransaction(TransactionRequest request, TransactionCallback callback) {
-        TransactionRequester requester = (TransactionRequester) transactionRequester;
+        TransactionRequester requester = requester();
         AbstractTransactionRequester paymentRequester;
         if (request.paymentInstrument == PIDataType.CARD) {
             paymentRequester = SmartPosUtils.isDevice() ? new PinPadController(requester, request, callback)
