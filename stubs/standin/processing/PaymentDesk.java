@@ -80,7 +80,7 @@ public class PaymentDesk {
             orders.put(copy.get("orderId").getAsString(), copy);
         }
         mount(server, "PAYMENT", this::payment);
-        mount(server, "REVERSAL", r -> reverse(r.has("rrn") ? str(r, "rrn") : null, bool(r, "lastOperation"), num(r, "amount")));
+        mount(server, "REVERSAL", r -> reverse(str(r, "rrn"), bool(r, "lastOperation"), num(r, "amount")));
         mount(server, "FINAL", this::confirm);
         mount(server, "X_REPORT", r -> report(batchTransactions()));
         mount(server, "CLOSE_DAY", r -> closeDay());
@@ -360,7 +360,7 @@ public class PaymentDesk {
     }
 
     private JsonObject details(JsonObject request) {
-        JsonObject tx = request.has("rrn") ? byRrn(str(request, "rrn")) : null;
+        JsonObject tx = byRrn(str(request, "rrn"));
         return tx == null ? ProcessingServer.error("UNKNOWN_RRN", "no such transaction") : answer(tx);
     }
 
@@ -379,7 +379,7 @@ public class PaymentDesk {
     }
 
     private JsonObject resendReceipt(JsonObject request) {
-        JsonObject tx = request.has("rrn") ? byRrn(str(request, "rrn")) : null;
+        JsonObject tx = byRrn(str(request, "rrn"));
         if (tx == null) {
             return ProcessingServer.error("UNKNOWN_RRN", "no such transaction");
         }
@@ -393,7 +393,7 @@ public class PaymentDesk {
     }
 
     private JsonObject goBonusBalance(JsonObject request) {
-        Long balance = request.has("phone") ? goBonus.get(str(request, "phone")) : null;
+        Long balance = goBonus.get(str(request, "phone"));
         if (balance == null) {
             return ProcessingServer.error("UNKNOWN_CUSTOMER", "no GoBonus account for this phone");
         }
