@@ -15,25 +15,16 @@ import ru.fenvavo.mpos.service.result.GetCardReaderInformationResult;
 public class HardwareController {
     public final CardReaderConnectionManager connectionManager = new CardReaderConnectionManager();
 
-    private final Context context;
-
-    private final TerminalConfiguration terminalConfiguration;
-
     /** The caller waiting for a choice among several readers (setCardReaderToUse, then selectCardReader). */
     private CardReaderToUseHandler pendingHandler;
 
     public HardwareController(Context context, TerminalConfiguration terminalConfiguration) {
-        this.context = context;
-        this.terminalConfiguration = terminalConfiguration;
     }
 
     /** Asks the connected reader of this type (the one chosen to use first) for its serial number and versions. */
     public void getCardReaderInformation(CardReaderType cardReader, CardReaderInformationHandler handler) {
-        CardReaderDevice found = CardReaderLink.connected(cardReader);
         try {
-            if (found == null) {
-                throw new IOException("no connected card reader of type " + cardReader);
-            }
+            CardReaderDevice found = CardReaderLink.connected(cardReader);
             handler.onResult(new GetCardReaderInformationResult(ResultType.SUCCESSFUL, found.serialNumber(),
                     found.versions()));
         } catch (IOException e) {

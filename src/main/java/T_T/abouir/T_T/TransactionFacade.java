@@ -20,14 +20,11 @@ public class TransactionFacade implements TransactionServiceInterface {
 
     private final CurrencyDataHolder currencyDataHolder;
 
-    private final SessionExpiringController sessionExpiringController;
-
     public TransactionFacade(TransactionRequester transactionRequester, DynamicDataHolder dynamicDataHolder,
             CurrencyDataHolder currencyDataHolder, SessionExpiringController sessionExpiringController) {
         this.transactionRequester = transactionRequester;
         this.dynamicDataHolder = dynamicDataHolder;
         this.currencyDataHolder = currencyDataHolder;
-        this.sessionExpiringController = sessionExpiringController;
     }
 
     /**
@@ -35,7 +32,7 @@ public class TransactionFacade implements TransactionServiceInterface {
      * it: a card is read (on a smart POS with the virtual PIN pad), cash and QR payments are prepared at once.
      */
     public void performTransaction(TransactionRequest request, TransactionCallback callback) {
-        TransactionRequester requester = (TransactionRequester) transactionRequester;
+        TransactionRequester requester = requester();
         AbstractTransactionRequester paymentRequester;
         if (request.paymentInstrument == PIDataType.CARD) {
             paymentRequester = SmartPosUtils.isDevice() ? new PinPadController(requester, request, callback)
