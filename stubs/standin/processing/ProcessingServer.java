@@ -27,7 +27,7 @@ import java.util.function.Function;
  *        {"state": "SUCCESS" | "ERROR", "code": ..., "description": ..., plus the kind's own fields}
  *   A refused request is still a 200 whose state is ERROR, with a code and a description.
  *   An unknown request kind gets 404; a body that is not a JSON object gets 400.
- * Every request kind has one handler (handle(kind, handler)); later issues add theirs.
+ * Every request kind has one handler, registered with handle(kind, handler).
  */
 public class ProcessingServer implements AutoCloseable {
     private final HttpServer server;
