@@ -9,7 +9,7 @@ import T_T.abouir.T_T.PreferencesStorage;
  * Stand-in for the host application's preferences store (SharedPreferences on a device), kept in memory.
  */
 public class MemoryPreferences implements PreferencesStorage {
-    public final Map<String, String> values = new ConcurrentHashMap<>();
+    private final Map<String, String> values = new ConcurrentHashMap<>();
 
     @Override
     public String getString(String key, String defaultValue) {

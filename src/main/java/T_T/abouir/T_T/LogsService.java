@@ -21,15 +21,11 @@ import ru.fenvavo.mpos.service.result.Result;
 public class LogsService implements LogsServiceInterface {
 
     public final LogsSettings settings;
-    public final ContextSupplier contextSupplier;
-    public final LoggersLevel loggersLevel;
     public final LogWriter writer;
     private final OkHttpClient client = new OkHttpClient();
 
     public LogsService(LogsSettings settings, ContextSupplier contextSupplier, LoggersLevel loggersLevel) {
         this.settings = settings;
-        this.contextSupplier = contextSupplier;
-        this.loggersLevel = loggersLevel;
         this.writer = new LogWriter(settings.maxFileLogSizeKb, contextSupplier, loggersLevel);
     }
 

@@ -29,7 +29,7 @@ public class NetworkManager {
     public static NetworkManager instance;
 
     public final Retrofit retrofit;
-    public final Gson gson;
+    private final Gson gson;
     private final NetworkManagerConfig config;
     private final ProcessingApi api;
 
@@ -77,12 +77,9 @@ public class NetworkManager {
         if (config.httpClientSettings.logRequests) {
             Logger.i("request " + request.requestKind);
         }
-        Call<ResponseBody> call = api.post(request.requestKind.name(), request);
-        subscriptionStorage.add(call);
-        call.enqueue(new Callback<ResponseBody>() {
+        api.post(request.requestKind.name(), request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                subscriptionStorage.remove(call);
                 Date date = response.headers().getDate("Date");
                 if (date != null) {
                     synchronized (ServerTimeHolder.getInstance()) {
@@ -104,7 +101,6 @@ public class NetworkManager {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable error) {
-                subscriptionStorage.remove(call);
                 if (config.apiGlobalErrorHandler != null) {
                     config.apiGlobalErrorHandler.onError(error);
                 }

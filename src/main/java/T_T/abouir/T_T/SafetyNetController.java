@@ -20,7 +20,7 @@ import ru.fenvavo.mpos.service.commons.data.secure.SafetyNetCheckConfiguration;
  * When the check is configured, start() attests the device once on its executor with a fresh nonce. The
  * attestation passes when its payload echoes the nonce and the package name, lists the app's certificate
  * digest (when an AppSignatureHelper is given) and reports basic integrity and a CTS profile match. The
- * outcome is kept in result and posted to the host's MessageBus.
+ * outcome is logged and posted to the host's MessageBus.
  */
 public class SafetyNetController {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -28,7 +28,6 @@ public class SafetyNetController {
     private final AppSignatureHelper appSignatureHelper;
     private final SafetyNetCheckConfiguration configuration;
     private final SafetyNetAttestation attestation;
-    public volatile BaseResult result;
 
     public SafetyNetController(Context context, AppSignatureHelper appSignatureHelper,
                                SafetyNetCheckConfiguration configuration, SafetyNetAttestation attestation) {
@@ -68,7 +67,6 @@ public class SafetyNetController {
         } catch (Exception e) {
             outcome = new BaseResult(ResultType.WITH_EXCEPTION, null, e.getMessage());
         }
-        result = outcome;
         Logger.i("SafetyNet: " + outcome.resultType + (outcome.description == null ? "" : " " + outcome.description));
         SettingsStore settings = SettingsStore.getInstance();
         if (settings != null && settings.messageBus != null) {

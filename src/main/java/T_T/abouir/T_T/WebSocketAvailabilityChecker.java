@@ -1,14 +1,7 @@
 package T_T.abouir.T_T;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
- * Tells whether the processing server's web socket is open.
+ * Handed by init to SettingsStore, which keeps it with the other start-up settings.
  */
 public class WebSocketAvailabilityChecker {
-    static final AtomicBoolean available = new AtomicBoolean();
-
-    public boolean isAvailable() {
-        return available.get();
-    }
 }

@@ -42,7 +42,6 @@ public class WebSocketController {
         webSocket = client.newWebSocket(new Request.Builder().url(serverUrl).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {
-                WebSocketAvailabilityChecker.available.set(true);
                 connectionListener.onConnected();
             }
 
@@ -65,7 +64,6 @@ public class WebSocketController {
 
     private synchronized void closed(Throwable error) {
         webSocket = null;
-        WebSocketAvailabilityChecker.available.set(false);
         connectionListener.onDisconnected(error);
     }
 }
