@@ -1,15 +1,10 @@
 package T_T.abouir.T_T;
 
-import io.paperdb.Book;
-import io.paperdb.Paper;
-
 /**
- * Opens the logging module's Paper book; Paper must be initialised first.
+ * Initialised by ServiceDispatcher.init with the other modules; the SDK keeps no logging data of its own in Paper,
+ * so there is nothing to open.
  */
 public class LoggingModule {
-    public static Book book;
-
     public static void init() {
-        book = Paper.book("logging");
     }
 }

@@ -1,15 +1,10 @@
 package T_T.abouir.T_T;
 
-import io.paperdb.Book;
-import io.paperdb.Paper;
-
 /**
- * Opens the terminal module's Paper book; Paper must be initialised first.
+ * Initialised by ServiceDispatcher.init with the other modules; the SDK keeps no terminal data of its own in Paper,
+ * so there is nothing to open.
  */
 public class TerminalModule {
-    public static Book book;
-
     public static void init() {
-        book = Paper.book("terminal");
     }
 }
