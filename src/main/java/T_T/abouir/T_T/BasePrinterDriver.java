@@ -40,6 +40,11 @@ public abstract class BasePrinterDriver implements PrinterDriver {
     /** Prints a non-fiscal document; returns null, or the printer's error. */
     public abstract String printText(List<String> lines);
 
+    /** The error a job the printer cannot do answers. */
+    public String unsupported() {
+        return NOT_SUPPORTED;
+    }
+
     @Override
     public void setSelectedPrinter(String printerName) {
         PrintingModule.book.write(PRINTER_NAME, printerName);
@@ -79,37 +84,37 @@ public abstract class BasePrinterDriver implements PrinterDriver {
 
     @Override
     public void addPrinter(PrinterCallbackAdapter callback, PrinterSeries printerSeries) {
-        answer(callback, PrintingType.ADD_PRINTER, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.ADD_PRINTER, unsupported(), null, null);
     }
 
     @Override
     public void checkFiscalModule(PrinterCallbackAdapter callback) {
-        answer(callback, PrintingType.FISCAL_MODULE, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.FISCAL_MODULE, unsupported(), null, null);
     }
 
     @Override
     public void printReportX(PrinterCallbackAdapter callback) {
-        answer(callback, PrintingType.REPORT_X, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.REPORT_X, unsupported(), null, null);
     }
 
     @Override
     public void printReportZ(PrinterCallbackAdapter callback) {
-        answer(callback, PrintingType.REPORT_Z, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.REPORT_Z, unsupported(), null, null);
     }
 
     @Override
     public void printLastFiscalCheck(PrinterCallbackAdapter callback, LastFiscalCheckData data) {
-        answer(callback, PrintingType.LAST_FISCAL_CHECK, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.LAST_FISCAL_CHECK, unsupported(), null, null);
     }
 
     @Override
     public void sendIntroduction(PrinterCallbackAdapter callback, IntroductionData data) {
-        answer(callback, PrintingType.INTRODUCTION, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.INTRODUCTION, unsupported(), null, null);
     }
 
     @Override
     public void sendPayout(PrinterCallbackAdapter callback, PayoutData data) {
-        answer(callback, PrintingType.PAYOUT, NOT_SUPPORTED, null, null);
+        answer(callback, PrintingType.PAYOUT, unsupported(), null, null);
     }
 
     @Override

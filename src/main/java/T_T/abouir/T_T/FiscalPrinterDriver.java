@@ -23,11 +23,10 @@ public abstract class FiscalPrinterDriver extends BasePrinterDriver {
 
     private static List<FiscalPrinterDevice> bound;
 
-    public final Context context;
     private final PrinterType type;
 
+    /** The devices are found through ServiceLoader, so the context is not kept. */
     public FiscalPrinterDriver(Context context, PrinterType type) {
-        this.context = context;
         this.type = type;
     }
 

@@ -8,13 +8,10 @@ public class PrinterService implements PrinterServiceInterface {
 
     private final DynamicDataHolder dynamicDataHolder;
 
-    private final SessionExpiringController sessionExpiringController;
-
     public PrinterService(PrinterDriver driver, DynamicDataHolder dynamicDataHolder,
             SessionExpiringController sessionExpiringController) {
         this.driver = driver;
         this.dynamicDataHolder = dynamicDataHolder;
-        this.sessionExpiringController = sessionExpiringController;
     }
 
     /**

@@ -38,7 +38,7 @@ import ru.fenvavo.mpos.service.result.Result;
  */
 public class ConfigurationManagerImpl implements ConfigurationManager {
     private final ServiceDispatcher dispatcher;
-    /** The dictionary last given to updateDictionary; nothing in the SDK reads it yet. */
+    /** The dictionary last given to updateDictionary; nothing in the SDK reads it. */
     public volatile DictionaryCore dictionary;
 
     public ConfigurationManagerImpl(ServiceDispatcher dispatcher) {
