@@ -2,7 +2,6 @@ package ru.fenvavo.mpos.library;
 
 import T_T.abouir.T_T.LastFiscalCheckData;
 import T_T.abouir.T_T.PrinterCallback;
-import T_T.abouir.T_T.PrinterState;
 import T_T.abouir.T_T.PrintingResult;
 import ru.fenvavo.mpos.library.features.printer.external.PrinterManager;
 import ru.fenvavo.mpos.library.features.printer.external.data.GetPrinterStatusResult;
@@ -56,8 +55,7 @@ public class PrinterManagerImpl implements PrinterManager {
 
     @Override
     public GetPrinterStatusResult getPrinterStatus() {
-        PrinterState state = dispatcher.getPrinterStatus().printerState;
-        return new GetPrinterStatusResult(state == null ? null : PrinterStatus.valueOf(state.name()));
+        return new GetPrinterStatusResult(PrinterStatus.valueOf(dispatcher.getPrinterStatus().printerState.name()));
     }
 
     @Override

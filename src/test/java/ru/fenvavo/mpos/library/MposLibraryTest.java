@@ -103,6 +103,12 @@ public class MposLibraryTest {
         return (T) results.poll(10, TimeUnit.SECONDS);
     }
 
+    private void login() throws InterruptedException {
+        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
+                results::add);
+        next();
+    }
+
     @Test
     public void configurationManager() throws Exception {
         ConfigurationManager manager = library.getConfigurationManager();
@@ -136,9 +142,7 @@ public class MposLibraryTest {
         manager.exchangeKeys(results::add);
         assertEquals(ResultType.SUCCESSFUL, this.<ExchangeKeysExternalResult>next().getResultType());
 
-        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
-                results::add);
-        next();
+        login();
         assertEquals("Coffee Point", manager.getMerchantData().getMerchantName());
         assertEquals("RUB", manager.getCurrency().getIsoAlphabeticCode());
         Currency euro = manager.getCurrencyList().get(1);
@@ -200,9 +204,7 @@ public class MposLibraryTest {
         manager.selectCardReader("SN-2");
         assertEquals("SN-2", next());
 
-        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
-                results::add);
-        next();
+        login();
         manager.initializeTerminalKeys(results::add);
         assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
         manager.loadTerminalKeys(results::add, Arrays.asList(EnumSet.of(TerminalKeyType.PIN),
@@ -256,9 +258,7 @@ public class MposLibraryTest {
         };
         manager.xReport(xReport);
         assertEquals("not authorized", next());
-        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
-                results::add);
-        next();
+        login();
         manager.xReport(xReport);
         assertEquals(Collections.emptyList(), next());
         assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
