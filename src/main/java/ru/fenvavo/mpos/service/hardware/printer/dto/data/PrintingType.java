@@ -15,6 +15,5 @@ public enum PrintingType {
     SLIP_CHECK,
     TEMPLATE,
     INTRODUCTION,
-    PAYOUT,
-    COMPLETE_PRINTING
+    PAYOUT
 }
