@@ -100,6 +100,12 @@ public class MposLibraryTest {
         return (T) results.poll(10, TimeUnit.SECONDS);
     }
 
+    private void login() throws InterruptedException {
+        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
+                results::add);
+        next();
+    }
+
     @Test
     public void configurationManager() throws Exception {
         ConfigurationManager manager = library.getConfigurationManager();
@@ -133,9 +139,7 @@ public class MposLibraryTest {
         manager.exchangeKeys(results::add);
         assertEquals(ResultType.SUCCESSFUL, this.<ExchangeKeysExternalResult>next().getResultType());
 
-        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
-                results::add);
-        next();
+        login();
         assertEquals("Coffee Point", manager.getMerchantData().getMerchantName());
         assertEquals("RUB", manager.getCurrency().getIsoAlphabeticCode());
         Currency euro = manager.getCurrencyList().get(1);
@@ -197,9 +201,7 @@ public class MposLibraryTest {
         manager.selectCardReader("SN-2");
         assertEquals("SN-2", next());
 
-        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
-                results::add);
-        next();
+        login();
         manager.initializeTerminalKeys(results::add);
         assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
         manager.loadTerminalKeys(results::add, Arrays.asList(EnumSet.of(TerminalKeyType.PIN),
@@ -253,9 +255,7 @@ public class MposLibraryTest {
         };
         manager.xReport(xReport);
         assertEquals("not authorized", next());
-        library.getServiceDispatcher().sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
-                results::add);
-        next();
+        login();
         manager.xReport(xReport);
         assertEquals(Collections.emptyList(), next());
         assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
