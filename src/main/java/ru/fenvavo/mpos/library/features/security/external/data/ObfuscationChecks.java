@@ -1,7 +1,7 @@
 package ru.fenvavo.mpos.library.features.security.external.data;
 
 /**
- * Security check whose failure can be reported. No constant is named in the code yet.
+ * Security check whose failure can be reported. The code names none of its constants.
  */
 public enum ObfuscationChecks {
 }
