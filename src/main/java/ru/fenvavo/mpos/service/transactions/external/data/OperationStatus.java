@@ -3,21 +3,18 @@ package ru.fenvavo.mpos.service.transactions.external.data;
 import java.util.Objects;
 
 /**
- * Status of a recorded operation, known by an integer and a string code; an unknown code gives null.
+ * Status of a recorded operation, known by an integer code and by its name; an unknown code gives null.
  */
 public enum OperationStatus {
-    SUCCESS(0, "SUCCESS"),
-    DECLINED(1, "DECLINED"),
-    REVERSED(2, "REVERSED"),
-    PENDING(3, "PENDING");
+    SUCCESS(0),
+    DECLINED(1),
+    REVERSED(2),
+    PENDING(3);
 
     private final Integer integerCode;
 
-    private final String stringCode;
-
-    OperationStatus(Integer integerCode, String stringCode) {
+    OperationStatus(Integer integerCode) {
         this.integerCode = integerCode;
-        this.stringCode = stringCode;
     }
 
     public static OperationStatus statusFromIntegerCode(Integer integerCode) {
@@ -31,7 +28,7 @@ public enum OperationStatus {
 
     public static OperationStatus statusFromStringCode(String stringCode) {
         for (OperationStatus status : values()) {
-            if (Objects.equals(status.stringCode, stringCode)) {
+            if (status.name().equals(stringCode)) {
                 return status;
             }
         }
