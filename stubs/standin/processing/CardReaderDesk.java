@@ -10,12 +10,14 @@ import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The processing-server stand-in's card-reader requests, mounted by ProcessingServer (same protocol):
+ * The processing-server stand-in's card-reader requests, mounted by ProcessingServer (same protocol). Every request
+ * names a live session (AuthorizationDesk refuses it otherwise) and carries its fields in "data":
  *   INITIALIZE_TERMINAL_KEYS {serialNumber, zoneKeySource} -> {workingKey, workingKeyChecksum}: a new
  *     double-length 3DES working key for the reader, given encrypted under the zone key of that source
  *     (generated on the source's first use), with the check value of the clear key;
@@ -39,9 +41,15 @@ public final class CardReaderDesk {
 
     public static void register(ProcessingServer server) {
         CardReaderDesk desk = new CardReaderDesk();
-        server.handle("INITIALIZE_TERMINAL_KEYS", desk::initialize);
-        server.handle("LOAD_TERMINAL_KEYS", desk::loadKeys);
-        server.handle("OPERATION_PARAMETERS", CardReaderDesk::operationParameters);
+        server.handle("INITIALIZE_TERMINAL_KEYS", inSession(server, desk::initialize));
+        server.handle("LOAD_TERMINAL_KEYS", inSession(server, desk::loadKeys));
+        server.handle("OPERATION_PARAMETERS", inSession(server, CardReaderDesk::operationParameters));
+    }
+
+    private static Function<JsonObject, JsonObject> inSession(ProcessingServer server,
+            Function<JsonObject, JsonObject> handler) {
+        return request -> server.authorizationDesk.withSession(request,
+                login -> handler.apply(request.getAsJsonObject("data")));
     }
 
     private JsonObject initialize(JsonObject request) {

@@ -12,9 +12,12 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
 
     private final SubscriptionStorage subscriptionStorage = new SubscriptionStorage();
 
+    private final DynamicDataHolder dynamicDataHolder;
+
     public CardReaderService(CardReaderCommands commands, DynamicDataHolder dynamicDataHolder,
             SessionExpiringController sessionExpiringController) {
         this.commands = commands;
+        this.dynamicDataHolder = dynamicDataHolder;
     }
 
     /**
@@ -46,8 +49,8 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
 
     public void sendLoadTerminalKeysRequest(Set<TerminalKeyType> requiredKeys, String workingKey,
             String workingKeyChecksum, LoadTerminalKeysCallback callback) {
-        NetworkManager.instance.execute(new LoadTerminalKeysRequest(requiredKeys, workingKey, workingKeyChecksum),
-                LoadTerminalKeysResponse.class, new ResponseResultHandler<>(
+        NetworkManager.instance.execute(inSession(new LoadTerminalKeysRequest(requiredKeys, workingKey,
+                workingKeyChecksum)), LoadTerminalKeysResponse.class, new ResponseResultHandler<>(
                         response -> callback.onResult(response.toResult(), response.keys),
                         result -> callback.onResult(result, null)), subscriptionStorage);
     }
@@ -55,7 +58,7 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
     /** Asks the server for the reader's working key; once it is issued, initialisation is no longer required. */
     public void initializeTerminalKeys(String cardReader, String zoneKeySource,
             InitializeTerminalKeysCallback callback) {
-        NetworkManager.instance.execute(new InitializeTerminalKeysRequest(cardReader, zoneKeySource),
+        NetworkManager.instance.execute(inSession(new InitializeTerminalKeysRequest(cardReader, zoneKeySource)),
                 InitializeTerminalKeysResponse.class, new ResponseResultHandler<>(response -> {
                     saveTerminalKeysInitializationRequirementSign(false);
                     callback.onResult(response.toResult(), response.workingKey, response.workingKeyChecksum);
@@ -63,8 +66,14 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
     }
 
     public void getOperationParameters(OperationParametersRequest request, OperationParametersCallback callback) {
-        NetworkManager.instance.execute(request, OperationParametersResponse.class, new ResponseResultHandler<>(
-                response -> callback.onResult(response.toResult(), response.parameters),
+        NetworkManager.instance.execute(inSession(request), OperationParametersResponse.class,
+                new ResponseResultHandler<>(response -> callback.onResult(response.toResult(), response.parameters),
                 result -> callback.onResult(result, null)), subscriptionStorage);
+    }
+
+    /** The request in the held session, as every request to the processing server after login goes. */
+    private ProcessingRequest inSession(BaseRequest request) {
+        return new ProcessingRequest(request.requestKind, dynamicDataHolder.getSessionDataHolder().getSession(),
+                request);
     }
 }

@@ -29,6 +29,7 @@ import T_T.abouir.T_T.CardReaderInfo;
 import T_T.abouir.T_T.CardReaderToUseData;
 import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.CardReaderTypesResult;
+import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.OperationParametersRequest;
 import T_T.abouir.T_T.OperationResult;
 import T_T.abouir.T_T.PaymentInstrument;
@@ -188,9 +189,20 @@ public class ServiceDispatcherCardReaderTest {
         assertEquals(ResultType.WITH_ERROR, ((BaseResult) answer()[0]).resultType);
     }
 
+    private void login() throws InterruptedException {
+        dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"),
+                result -> answers.add(new Object[]{result}));
+        answer();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
-    public void operationParametersComeFromTheServer() throws Exception {
+    public void cardReaderRequestsGoInTheSession() throws Exception {
+        dispatcher.initializeTerminalKeys("SN-1", "zone-1",
+                (result, workingKey, checksum) -> answers.add(new Object[]{result}));
+        assertEquals("UNKNOWN_SESSION", ((BaseResult) answer()[0]).code);
+
+        login();
         dispatcher.getOperationParameters(new OperationParametersRequest("PURCHASE"),
                 (result, parameters) -> answers.add(new Object[]{result, parameters}));
 
@@ -215,6 +227,7 @@ public class ServiceDispatcherCardReaderTest {
     }
 
     private Object[] initializeKeys() throws InterruptedException {
+        login();
         dispatcher.initializeTerminalKeys("SN-1", "zone-1",
                 (result, workingKey, checksum) -> answers.add(new Object[]{result, workingKey, checksum}));
         return answer();
