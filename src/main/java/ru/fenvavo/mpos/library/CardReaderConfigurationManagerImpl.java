@@ -58,12 +58,18 @@ public class CardReaderConfigurationManagerImpl implements CardReaderConfigurati
 
     /**
      * The manager gives no callback, so the dispatcher's answer is not passed on; when several readers of the type
-     * are in reach, selectCardReader chooses one.
+     * are in reach, the one whose serial number the info names (as getInformationAboutCardReaders gives it) is
+     * selected, else selectCardReader chooses one.
      */
     @Override
     public void setCardReaderTypeToUse(CardReaderTypeToUse cardReaderTypeToUse) {
+        String serialNumber = cardReaderTypeToUse.getInfo();
         dispatcher.setCardReaderToUse(new CardReaderToUseData(
-                T_T.abouir.T_T.CardReaderType.valueOf(cardReaderTypeToUse.getType().name())), result -> { });
+                T_T.abouir.T_T.CardReaderType.valueOf(cardReaderTypeToUse.getType().name())), result -> {
+                    if (result.devicesToSelect != null && result.devicesToSelect.contains(serialNumber)) {
+                        selectCardReader(serialNumber);
+                    }
+                });
     }
 
     @Override

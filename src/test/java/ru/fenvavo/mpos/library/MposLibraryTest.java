@@ -216,6 +216,10 @@ public class MposLibraryTest {
         assertEquals("forgotten", next());
         manager.initializeTerminalKeys(results::add);
         assertEquals(ResultType.WITH_ERROR, this.<Result>next().getResultType());
+
+        manager.setCardReaderTypeToUse(manager.getInformationAboutCardReaders().get(0));
+        manager.getCardReaderInformation(information);
+        assertEquals("SN-1", next());
     }
 
     @Test
