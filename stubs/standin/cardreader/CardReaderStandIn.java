@@ -19,7 +19,8 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.ScanBarCodeScreenDataInput;
  * Stand-in for the external card readers in reach of the terminal (a device), found by the SDK through
  * ServiceLoader (META-INF/services) as its CardReaderLink. Readers are added, connected, disconnected and
  * reconnected by serial number; each reports its serial number and versions, stores the keys loaded into
- * it, and scans the bar code or reads the card the caller presents to it (each taken once). A command
+ * it, and scans the bar code or reads the card the caller presents to it (each taken once; a card as its
+ * CardReadData: how it was read, e.g. by chip or magnetic stripe, and the applications it holds). A command
  * needs the reader connected and leaves its operation in progress until completeOperation.
  * connector() runs the SDK's tasks on the reader connected last.
  */

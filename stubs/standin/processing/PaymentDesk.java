@@ -27,13 +27,15 @@ import java.util.function.Function;
  * Request kinds (fields of the data; every answer follows ProcessingServer's protocol):
  *   PAYMENT        operationId, transactionType (PAYMENT | REFUND | CANCEL), paymentInstrument, amount, rrn (the
  *                  original of a refund or cancel), orderId, cardNumber, cardExpiryDate, pinBlock (ISO 9564 format 0),
+ *                  applicationId and applicationLabel (the card application chosen; the label is kept as appLabel),
  *                  phone, email, goBonusAmount -> "transaction", and for a QR instrument "qrContent".
  *                  An operationId already seen gets the stored answer again (a QR payment turns from PENDING to
  *                  SUCCESS once payByQr was called). A CANCEL reverses the original.
  *                  Declines (state ERROR, code as ISO 8583 response codes): 57 instrument not allowed, 13 bad amount,
  *                  61 over the instrument's limit, 14 bad card number, 62 blocked card, 54 expired card,
- *                  55 wrong PIN, 51 insufficient funds (with "partialApproval" the balance is approved instead),
- *                  25 no original, 12 original not refundable, 65 insufficient GoBonus, 30 order mismatch.
+ *                  56 an application the card does not have, 55 wrong PIN, 51 insufficient funds (with
+ *                  "partialApproval" the balance is approved instead), 25 no original, 12 original not refundable,
+ *                  65 insufficient GoBonus, 30 order mismatch.
  *   REVERSAL       rrn, or lastOperation=true for the last approved one of the open batch (its amount must match
  *                  a given amount) -> "transaction" with status REVERSED. Only approved operations of the open batch.
  *   FINAL          rrn, email, phone: confirms the transaction and sends its receipt to the address given.
@@ -135,6 +137,9 @@ public class PaymentDesk {
         tx.addProperty("externalTerminalId", rules.get("terminalId").getAsString());
         copy(request, tx, "email");
         copy(request, tx, "phone");
+        if (request.has("applicationLabel")) {
+            tx.add("appLabel", request.get("applicationLabel"));
+        }
         JsonObject effect = new JsonObject();
         copy(request, effect, "orderId");
         copy(request, effect, "goBonusAmount");
@@ -209,6 +214,9 @@ public class PaymentDesk {
             String now = DateTimeFormatter.ofPattern("yyMM").withZone(ZoneOffset.UTC).format(Instant.now());
             if (str(card, "expiry").compareTo(now) < 0 || !str(card, "expiry").equals(str(request, "cardExpiryDate"))) {
                 return new String[] {"54", "expired card"};
+            }
+            if (request.has("applicationId") && !card.getAsJsonArray("applications").contains(request.get("applicationId"))) {
+                return new String[] {"56", "the card has no such application"};
             }
             if (request.has("pinBlock") && !str(card, "pin").equals(pinOf(str(request, "pinBlock"), pan))) {
                 return new String[] {"55", "incorrect PIN"};

@@ -23,7 +23,7 @@ public class CardDataRequester implements PaymentRequester {
     public void start(CardDataResultHandler resultHandler) {
         this.resultHandler = resultHandler;
         try {
-            CardReadData card = CardTransactionRequester.readCard(cardReader);
+            CardReadData card = HardwareController.readCard(cardReader);
             resultHandler.onCardData(new SimpleCardTransactionData(card.pan, card.expiryDate, null, null));
         } catch (IOException e) {
             resultHandler.onError(new BaseResult(ResultType.WITH_ERROR, null, e.getMessage()));

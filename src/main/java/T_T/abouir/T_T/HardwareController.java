@@ -9,16 +9,35 @@ import java.util.List;
 
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 import ru.fenvavo.mpos.service.commons.data.TerminalConfiguration;
+import ru.fenvavo.mpos.service.commons.utils.SmartPosUtils;
 import ru.fenvavo.mpos.service.result.GetCardReaderInformationResult;
 
-/** The card-reader hardware: reader information, selection, the reader to use and its connection. */
+/** The card-reader hardware: card reads, reader information, selection, the reader to use and its connection. */
 public class HardwareController {
+    /** The terminal configuration of the latest init, whose card rules every card read follows. */
+    private static volatile TerminalConfiguration terminalConfiguration;
+
     public final CardReaderConnectionManager connectionManager = new CardReaderConnectionManager();
 
     /** The caller waiting for a choice among several readers (setCardReaderToUse, then selectCardReader). */
     private CardReaderToUseHandler pendingHandler;
 
     public HardwareController(Context context, TerminalConfiguration terminalConfiguration) {
+        HardwareController.terminalConfiguration = terminalConfiguration;
+    }
+
+    /**
+     * Reads the card on the connected reader of this type, the one chosen to use first; with no type named, on the
+     * terminal's own reader on a smart POS, else on the external one. A magnetic-stripe read is refused when the
+     * terminal configuration disables the stripe.
+     */
+    public static CardReadData readCard(CardReaderType type) throws IOException {
+        CardReadData card = CardReaderLink.connected(type != null ? type
+                : SmartPosUtils.isDevice() ? CardReaderType.NATIVE : CardReaderType.EXTERNAL).readCard();
+        if (CardReadData.MAGNETIC_STRIPE.equals(card.entryMode) && terminalConfiguration.isMagneticStripeDisabled()) {
+            throw new IOException("the magnetic stripe is disabled on this terminal");
+        }
+        return card;
     }
 
     /** Asks the connected reader of this type (the one chosen to use first) for its serial number and versions. */

@@ -17,6 +17,8 @@ public class PaymentRequest extends BaseRequest {
     public String cardNumber;
     public String cardExpiryDate;
     public String pinBlock;
+    public String applicationId;
+    public String applicationLabel;
     public String email;
     public String phone;
     public Long goBonusAmount;

@@ -12,10 +12,28 @@ import ru.fenvavo.mpos.service.commons.data.TerminalConfiguration;
 
 /** The built-in payment hardware of a smart POS, reached through the terminal's system service. */
 public class SmartposController {
+    /** The terminal configuration of the latest init, whose PIN lengths the virtual PIN pad allows. */
+    private static volatile TerminalConfiguration terminalConfiguration;
+
     private final Context context;
 
     public SmartposController(Context context, TerminalConfiguration terminalConfiguration) {
         this.context = context;
+        SmartposController.terminalConfiguration = terminalConfiguration;
+    }
+
+    /** Whether a PIN of this length may be confirmed: one of the configuration's PIN lengths, when it gives any. */
+    public static boolean isPinLengthAllowed(int length) {
+        byte[] allowed = terminalConfiguration.getPinLengthsArray();
+        if (allowed == null) {
+            return true;
+        }
+        for (byte pinLength : allowed) {
+            if (pinLength == length) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs one operation and returns its answer; blocks while the service binds, so it runs off the main thread. */

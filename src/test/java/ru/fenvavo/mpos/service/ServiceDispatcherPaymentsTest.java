@@ -50,6 +50,7 @@ import T_T.abouir.T_T.TransactionsListData;
 import T_T.abouir.T_T.TransactionsListFilter;
 import T_T.abouir.T_T.GoBonusAmountSetResult;
 import common.support.common.TransactionsResult;
+import ru.fenvavo.mpos.library.features.transactions.external.dto.ApplicationIdForManualSelection;
 import ru.fenvavo.mpos.library.features.transactions.external.result.CloseDayResult;
 import ru.fenvavo.mpos.service.commons.data.ConfigurationSettings;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
@@ -99,7 +100,8 @@ public class ServiceDispatcherPaymentsTest {
         server = DispatcherSetUp.startServer();
         CardReaderStandIn.clear();
         DispatcherSetUp.init(dispatcher, server, new ConfigurationSettings.Builder()
-                .terminalConfiguration(new TerminalConfiguration.Builder().needFinalRequest(true).build()));
+                .terminalConfiguration(new TerminalConfiguration.Builder().needFinalRequest(true)
+                        .magneticStripeDisabled(true).pinLengthsArray(new byte[] {4, 6}).build()));
         dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "cashier-secret"), events::add);
         assertEquals(ResultType.SUCCESSFUL, next(LoginResult.class).resultType);
     }
@@ -213,12 +215,16 @@ public class ServiceDispatcherPaymentsTest {
     // card payments, on the card-reader stand-in
 
     private static void presentCard(CardReaderType type, String pan, String expiry) {
+        presentCard(type, new CardReadData(pan, expiry, pan + "=" + expiry, "CHIP"));
+    }
+
+    private static void presentCard(CardReaderType type, CardReadData card) {
         CardReaderStandIn.Reader reader = CardReaderStandIn.reader(type.name());
         if (reader == null) {
             reader = CardReaderStandIn.add(type.name(), type);
             reader.connect();
         }
-        reader.presentCard(new CardReadData(pan, expiry, pan + "=" + expiry, "CHIP"));
+        reader.presentCard(card);
     }
 
     private static TransactionRequest card(long amount) {
@@ -249,6 +255,16 @@ public class ServiceDispatcherPaymentsTest {
         BaseResult declined = next(BaseResult.class);
         assertEquals(ResultType.WITH_ERROR, declined.resultType);
         assertEquals("62", declined.code);
+    }
+
+    @Test
+    public void magneticStripeReadIsRefusedWhenTheStripeIsDisabled() throws Exception {
+        presentCard(CardReaderType.EXTERNAL, new CardReadData("4111111111111111", "3012", "4111111111111111=3012",
+                CardReadData.MAGNETIC_STRIPE));
+
+        dispatcher.performTransaction(card(5000), callback);
+
+        assertEquals(ResultType.WITH_ERROR, next(BaseResult.class).resultType);
     }
 
     @Test
@@ -304,12 +320,15 @@ public class ServiceDispatcherPaymentsTest {
         assertNull(model().transactionRequest);
     }
 
-    @Test
-    public void pinPadOnASmartPosTakesThePinFromTheButtons() throws Exception {
+    /**
+     * On a smart POS, reads the card on the terminal's own reader and lays out the virtual PIN pad's buttons: digits
+     * at 0-9, cancel 10, confirm 11, clean 12.
+     */
+    private Button[] pinPad(CardReadData card) {
         ShadowBuild.setManufacturer("melmerio");
         TransactionRequest request = card(3000);
         request.cardReader = CardReaderType.NATIVE;
-        presentCard(CardReaderType.NATIVE, "4111111111111111", "3012");
+        presentCard(CardReaderType.NATIVE, card);
         dispatcher.performTransaction(request, callback);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Button[] keys = new Button[13];
@@ -322,17 +341,49 @@ public class ServiceDispatcherPaymentsTest {
         parameters.put("minPinLength", 4);
         dispatcher.addAdditionalData(new VirtualPinKeyboardData.Builder(parameters).build());
         dispatcher.addPinpadClickListener(activity);
+        return keys;
+    }
 
-        for (int key : new int[] {9, 12, 1, 2, 3, 11}) {
-            keys[key].performClick();
+    private static void click(Button[] keys, int... indexes) {
+        for (int index : indexes) {
+            keys[index].performClick();
         }
+    }
+
+    @Test
+    public void pinPadOnASmartPosTakesAPinOfAnAllowedLengthFromTheButtons() throws Exception {
+        Button[] keys = pinPad(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+
+        click(keys, 9, 12, 1, 2, 3, 11);
+        click(keys, 4, 5, 11);
         assertTrue(events.isEmpty());
-        keys[4].performClick();
-        keys[11].performClick();
+        click(keys, 12, 1, 2, 3, 4, 11);
         assertEquals("4111111111111111", next(TransactionData.class).getCardNumber());
         dispatcher.processOnlineTransaction(false);
 
         assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
+    }
+
+    @Test
+    public void pinPadUsesTheChosenCardApplicationAndEndsOnAnIndexOutOfRange() throws Exception {
+        CardReadData twoApplications = new CardReadData("4111111111111111", "3012", null, "CHIP",
+                new ApplicationIdForManualSelection("VISA CREDIT", "A0000000031010", false),
+                new ApplicationIdForManualSelection("VISA ELECTRON", "A0000000032010", false));
+        Button[] keys = pinPad(twoApplications);
+        dispatcher.setApplicationIdIndex(1);
+        click(keys, 1, 2, 3, 4, 11);
+        TransactionData data = next(TransactionData.class);
+        assertEquals("A0000000032010", data.getApplicationId());
+        assertEquals("VISA ELECTRON", data.getApplicationLabel());
+        dispatcher.processOnlineTransaction(false);
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
+        dispatcher.completeTransaction();
+
+        keys = pinPad(twoApplications);
+        dispatcher.setApplicationIdIndex(2);
+        click(keys, 1, 2, 3, 4, 11);
+
+        assertEquals(ResultType.WITH_ERROR, next(BaseResult.class).resultType);
     }
 
     // reversals
