@@ -37,16 +37,21 @@ import java.util.function.Function;
  *                  "partialApproval" the balance is approved instead), 25 no original, 12 original not refundable,
  *                  65 insufficient GoBonus, 30 order mismatch.
  *   REVERSAL       rrn, or lastOperation=true for the last approved one of the open batch (its amount must match
- *                  a given amount) -> "transaction" with status REVERSED. Only approved operations of the open batch.
+ *                  a given amount), cardNumber for a card one -> "transaction" with status REVERSED. Only approved
+ *                  operations of the open batch and QR payments still PENDING (cancelled: no money moved, payByQr
+ *                  refuses them then).
  *   FINAL          rrn, email, phone: confirms the transaction and sends its receipt to the address given.
  *   X_REPORT       -> "transactions" of the open batch and their "totalResultData".
- *   CLOSE_DAY      as X_REPORT, plus "closeDayResponseInfos"; then the batch is closed and a new one opens.
+ *   CLOSE_DAY      as X_REPORT, plus "closeDayResponseInfos" (no resultsMatch: no terminal totals come to compare);
+ *                  then the batch is closed and a new one opens.
  *   TRANSACTIONS_LIST       filter (TransactionFilterData), limit, offset -> "transactions", "totalResultData".
  *   SEND_TRANSACTIONS_LIST  email, filter -> the list is sent to the email; "count".
  *   TRANSACTION_DETAILS     rrn -> "transaction".
  *   ORDER          orderId, phone, paid (each optional) -> "orders".
  *   RESEND_RECEIPT rrn, email or phone (else the transaction's own) -> the receipt is sent again.
  *   GO_BONUS_BALANCE        phone -> "balance".
+ * A PAYMENT or REVERSAL with a cardNumber and the RRN of a known transaction (a refund's or a cancel's original, the
+ * transaction reversed) is refused with OTHER_CARD when that transaction was not made with this card.
  * Totals: payments and refunds count approved operations that are not reversed; reversals count reversed ones;
  * the total is payments minus refunds. "Sent" messages (receipts, lists) go to the outbox.
  */
@@ -81,8 +86,9 @@ public class PaymentDesk {
             copy.addProperty("paid", false);
             orders.put(copy.get("orderId").getAsString(), copy);
         }
-        mount(server, "PAYMENT", this::payment);
-        mount(server, "REVERSAL", r -> reverse(str(r, "rrn"), bool(r, "lastOperation"), num(r, "amount")));
+        mount(server, "PAYMENT", r -> sameCard(r, this::payment));
+        mount(server, "REVERSAL",
+                r -> sameCard(r, q -> reverse(str(q, "rrn"), bool(q, "lastOperation"), num(q, "amount"))));
         mount(server, "FINAL", this::confirm);
         mount(server, "X_REPORT", r -> report(batchTransactions()));
         mount(server, "CLOSE_DAY", r -> closeDay());
@@ -112,6 +118,15 @@ public class PaymentDesk {
             }
         }
         return false;
+    }
+
+    /** Refuses a request whose card is not the card of the transaction it names by RRN; else answers it. */
+    private JsonObject sameCard(JsonObject request, Function<JsonObject, JsonObject> handler) {
+        JsonObject original = effects.get(str(request, "rrn"));
+        if (request.has("cardNumber") && original != null && !str(request, "cardNumber").equals(str(original, "pan"))) {
+            return ProcessingServer.error("OTHER_CARD", "the card is not the original transaction's");
+        }
+        return handler.apply(request);
     }
 
     private JsonObject payment(JsonObject request) {
@@ -287,8 +302,10 @@ public class PaymentDesk {
         if (tx == null) {
             return ProcessingServer.error("UNKNOWN_RRN", "no such transaction");
         }
-        if (!"SUCCESS".equals(str(tx, "operationStatus")) || num(tx, "operationalDayNumber") != batch) {
-            return ProcessingServer.error("NOT_REVERSIBLE", "only an approved operation of the open batch can be reversed");
+        if (!"SUCCESS".equals(str(tx, "operationStatus")) && !"PENDING".equals(str(tx, "operationStatus"))
+                || num(tx, "operationalDayNumber") != batch) {
+            return ProcessingServer.error("NOT_REVERSIBLE",
+                    "only an approved or pending operation of the open batch can be reversed");
         }
         JsonObject effect = effects.get(str(tx, "rrn"));
         if (effect.has("cardCharge")) {
@@ -330,7 +347,6 @@ public class PaymentDesk {
         JsonObject response = report(batchTransactions());
         JsonObject info = new JsonObject();
         info.addProperty("externalTerminalId", rules.get("terminalId").getAsString());
-        info.addProperty("resultsMatch", true);
         info.addProperty("hostResultCode", "00");
         info.addProperty("hostResultString", "batch closed");
         info.addProperty("reconciliationDate", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());

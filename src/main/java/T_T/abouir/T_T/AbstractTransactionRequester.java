@@ -112,6 +112,7 @@ public abstract class AbstractTransactionRequester implements PaymentRequester {
         }
         OperationRequest reversal = new OperationRequest(RequestKind.REVERSAL);
         reversal.rrn = transactionData.getRrn();
+        reversal.cardNumber = transactionData.getCardNumber();
         run(() -> requester.send(reversal, TransactionResponse.class, (result, response) -> {
             if (response != null && response.transaction != null) {
                 apply(transactionData, response.transaction);

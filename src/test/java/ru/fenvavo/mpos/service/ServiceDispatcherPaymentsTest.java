@@ -1,6 +1,7 @@
 package ru.fenvavo.mpos.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -159,11 +160,17 @@ public class ServiceDispatcherPaymentsTest {
         assertTrue(data.getTransactionState().isConfirmedByProcessing());
     }
 
-    @Test
-    public void qrPaymentIsApprovedByRepeatingOnceTheCustomerPaid() throws Exception {
+    /** Starts a QR payment and sends it online; the QR content to show is the next event. */
+    private TransactionData qrPayment() throws InterruptedException {
         dispatcher.performTransaction(request(PIDataType.DYNAMIC_QR, 5000), callback);
         TransactionData data = next(TransactionData.class);
         dispatcher.processOnlineTransaction(false);
+        return data;
+    }
+
+    @Test
+    public void qrPaymentIsApprovedByRepeatingOnceTheCustomerPaid() throws Exception {
+        TransactionData data = qrPayment();
         String qrContent = next(String.class);
 
         assertTrue(server.payments.payByQr(qrContent));
@@ -171,6 +178,18 @@ public class ServiceDispatcherPaymentsTest {
 
         assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
         assertEquals("SUCCESS", data.getTransactionStatusInformation());
+    }
+
+    @Test
+    public void pendingQrPaymentIsRevertedAndCannotBePaidThen() throws Exception {
+        TransactionData data = qrPayment();
+        String qrContent = next(String.class);
+
+        dispatcher.revertCurrentOperation((result, transactionData) -> events.add(result), RevertMode.FULL);
+
+        assertEquals(ResultType.SUCCESSFUL, next(BaseResult.class).resultType);
+        assertEquals("REVERSED", data.getTransactionStatusInformation());
+        assertFalse(server.payments.payByQr(qrContent));
     }
 
     @Test
@@ -265,6 +284,23 @@ public class ServiceDispatcherPaymentsTest {
         dispatcher.performTransaction(card(5000), callback);
 
         assertEquals(ResultType.WITH_ERROR, next(BaseResult.class).resultType);
+    }
+
+    @Test
+    public void cardRefundOrCancelWithAnotherCardIsRefused() throws Exception {
+        TransactionData payment = payByCard(card(5000), "4111111111111111", false);
+        next(BaseResult.class);
+        dispatcher.completeTransaction();
+        for (TransactionTypeConv type : new TransactionTypeConv[] {TransactionTypeConv.REFUND, TransactionTypeConv.CANCEL}) {
+            TransactionRequest other = card(5000);
+            other.transactionType = type;
+            other.rrn = payment.getRrn();
+
+            payByCard(other, "5500000000000004", false);
+
+            assertEquals("OTHER_CARD", next(BaseResult.class).code);
+            dispatcher.completeTransaction();
+        }
     }
 
     @Test
@@ -464,6 +500,7 @@ public class ServiceDispatcherPaymentsTest {
         assertEquals(ResultType.SUCCESSFUL, closed.getResultType());
         assertEquals(2, closed.getTransactions().size());
         assertEquals("1", closed.getCloseDayResponseInfoList().get(0).getBatchNumber());
+        assertNull(closed.getCloseDayResponseInfoList().get(0).getResultsMatch());
 
         dispatcher.xReport(events::add);
         assertTrue(next(TransactionsResult.class).getTransactions().isEmpty());
