@@ -88,6 +88,10 @@ import java.util.List;
 
 import T_T.abouir.T_T.CardDataRights;
 import T_T.abouir.T_T.CardReadData;
+import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.CardReaderConfigurationManager;
+import ru.fenvavo.mpos.library.features.common.external.data.CardReaderTypeToUse;
+import ru.fenvavo.mpos.library.features.transactions.external.dto.ApplicationIdForManualSelection;
+import ru.fenvavo.mpos.service.commons.data.TerminalConfiguration;
 import T_T.abouir.T_T.CardReaderToUseData;
 import T_T.abouir.T_T.CardReaderType;
 import T_T.abouir.T_T.CardReaderTypesResult;
@@ -135,6 +139,12 @@ public class SdkStart {
         System.out.println("ExternalApiManager: installed apps " + library.getExternalApiManager().getAllInstalledApps());
         library.getCardReaderConfigurationManager().getInformationAboutCardReaders().forEach(reader -> System.out.println(
                 "CardReaderConfigurationManager: reader " + reader.getType() + " " + reader.getInfo()));
+        CardReaderConfigurationManager cardReaders = library.getCardReaderConfigurationManager();
+        CardReaderTypeToUse first = cardReaders.getInformationAboutCardReaders().get(0);
+        cardReaders.setCardReaderTypeToUse(first);
+        library.getServiceDispatcher().getCardReaderTypesForInformation(result -> System.out.println(
+                "CardReaderConfigurationManager.setCardReaderTypeToUse " + first.getInfo() + ": selected "
+                        + readers(result)));
         System.out.println("PrinterManager: status " + library.getPrinterManager().getPrinterStatus().getPrinterStatus());
         configuration.updatePrinterModule(PrinterType.ATOL);
         library.getPrinterManager().addNewPrinter(result -> System.out.println("PrinterManager.addNewPrinter: "
@@ -189,6 +199,8 @@ public class SdkStart {
                     .logsConfiguration(new LogsConfiguration.Builder().sendLogsEnabled(true).maxFileLogSizeKb(64)
                             .urlToSend(server.url() + "logs")
                             .authTokenToSend(new GuardedValue(server.logs.token.toCharArray())).build())
+                    .terminalConfiguration(new TerminalConfiguration.Builder().magneticStripeDisabled(true)
+                            .pinLengthsArray(new byte[]{4, 6}).build())
                     .umkaEnabled(true)
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
@@ -234,6 +246,10 @@ public class SdkStart {
             System.out.println("generateNonce: " + ((NonceResult) answers.poll(30, TimeUnit.SECONDS)).nonce);
             dispatcher.exchangeKeys(answers::add);
             System.out.println("exchangeKeys: " + show.apply(answers.poll(30, TimeUnit.SECONDS)));
+            dispatcher.sendLoadTerminalKeysRequest(EnumSet.of(TerminalKeyType.PIN), "no-key", "000000",
+                    (result, keys) -> answers.add(result));
+            System.out.println("sendLoadTerminalKeysRequest before login: "
+                    + show.apply(answers.poll(30, TimeUnit.SECONDS)));
             dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("cashier", "guess"), answers::add);
             System.out.println("sendLoginAndPassword (wrong password): "
                     + show.apply(answers.poll(30, TimeUnit.SECONDS)));
@@ -311,7 +327,9 @@ public class SdkStart {
         TransactionCallback callback = new TransactionCallback() {
             @Override
             public void onTransactionDataReceived(TransactionData transactionData) {
-                events.add("data ready: amount " + transactionData.getTransactionAmount());
+                events.add("data ready: amount " + transactionData.getTransactionAmount()
+                        + (transactionData.getApplicationId() == null ? "" : ", application "
+                        + transactionData.getApplicationLabel() + " " + transactionData.getApplicationId()));
             }
 
             @Override
@@ -322,7 +340,9 @@ public class SdkStart {
             @Override
             public void onResult(BaseResult result, TransactionData data) {
                 events.add(result.resultType + (result.code == null ? "" : " " + result.code)
-                        + (data == null ? "" : " RRN " + data.getRrn() + " " + data.getTransactionStatusInformation()
+                        + (data == null || data.getRrn() == null
+                        ? (result.description == null ? "" : " (" + result.description + ")")
+                        : " RRN " + data.getRrn() + " " + data.getTransactionStatusInformation()
                         + (data.getBonusesAmount() == null ? "" : ", bonuses spent " + data.getBonusesAmount()
                         + ", balance after " + data.getBonusBalanceAfterOperation())));
             }
@@ -345,6 +365,15 @@ public class SdkStart {
         qr.paymentInstrument = PIDataType.DYNAMIC_QR;
         qr.orderId = "A-2";
         qr.amount = 30000;
+        dispatcher.performTransaction(qr, callback);
+        events.poll(10, TimeUnit.SECONDS);
+        dispatcher.processOnlineTransaction(false);
+        String pending = (String) events.poll(10, TimeUnit.SECONDS);
+        dispatcher.revertCurrentOperation((result, data) -> events.add(result.resultType + " RRN " + data.getRrn()
+                + " " + data.getTransactionStatusInformation()), RevertMode.FULL);
+        System.out.println("QR payment reverted while PENDING: " + events.poll(10, TimeUnit.SECONDS)
+                + "; the customer pays then: " + server.payments.payByQr(pending));
+        dispatcher.completeTransaction();
         dispatcher.performTransaction(qr, callback);
         events.poll(10, TimeUnit.SECONDS);
         dispatcher.processOnlineTransaction(false);
@@ -406,23 +435,49 @@ public class SdkStart {
         System.out.println("getCardData: " + events.poll(10, TimeUnit.SECONDS));
         CardReaderStandIn.Reader own = CardReaderStandIn.add("POS-1", CardReaderType.NATIVE);
         own.connect();
-        own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
+        CardReadData visa = new CardReadData("4111111111111111", "3012", null, "CHIP",
+                new ApplicationIdForManualSelection("VISA CREDIT", "A0000000031010", false),
+                new ApplicationIdForManualSelection("VISA ELECTRON", "A0000000032010", false));
+        own.presentCard(visa);
         TransactionRequest card = new TransactionRequest();
         card.paymentInstrument = PIDataType.CARD;
         card.cardReader = CardReaderType.NATIVE;
         card.amount = 25000;
-        String[] cardPaid = pay(dispatcher, card, "1234", callback, events);
-        System.out.println("card payment, PIN entered on the virtual PIN pad: " + cardPaid[0]);
-        System.out.println("card payment: " + cardPaid[1]);
+        // the card's second application chosen; a PIN first of a length the terminal does not allow (4 or 6 only)
+        dispatcher.performTransaction(card, callback);
+        dispatcher.setApplicationIdIndex(1);
+        enterPin(dispatcher, "12345");
+        System.out.println("card payment, PIN of 5 digits: "
+                + (events.poll(1, TimeUnit.SECONDS) == null ? "not confirmed" : "confirmed"));
+        enterPin(dispatcher, "1234");
+        System.out.println("card payment, PIN of 4 digits: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.processOnlineTransaction(false);
+        String cardPaid = String.valueOf(events.poll(10, TimeUnit.SECONDS));
+        System.out.println("card payment: " + cardPaid);
         dispatcher.completeTransaction();
-        own.presentCard(new CardReadData("4111111111111111", "3012", null, "CHIP"));
-        TransactionRequest cancel = new TransactionRequest();
-        cancel.paymentInstrument = PIDataType.CARD;
-        cancel.cardReader = CardReaderType.NATIVE;
-        cancel.transactionType = TransactionTypeConv.CANCEL;
-        cancel.amount = 25000;
-        cancel.rrn = cardPaid[1].split(" ")[2];
-        System.out.println("card CANCEL (reverted in full): " + pay(dispatcher, cancel, "1234", callback, events)[1]);
+        own.presentCard(visa);
+        dispatcher.performTransaction(card, callback);
+        dispatcher.setApplicationIdIndex(2);
+        enterPin(dispatcher, "1234");
+        System.out.println("card payment with application index 2: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        own.presentCard(new CardReadData("4111111111111111", "3012", null, CardReadData.MAGNETIC_STRIPE));
+        dispatcher.performTransaction(card, callback);
+        System.out.println("card payment, the stripe swiped: " + events.poll(10, TimeUnit.SECONDS));
+        dispatcher.completeTransaction();
+        // a refund of the card payment with another card, then its cancel with its own card
+        own.presentCard(new CardReadData("5500000000000004", "3012", null, "CHIP"));
+        TransactionRequest refund = new TransactionRequest();
+        refund.paymentInstrument = PIDataType.CARD;
+        refund.cardReader = CardReaderType.NATIVE;
+        refund.transactionType = TransactionTypeConv.REFUND;
+        refund.amount = 25000;
+        refund.rrn = cardPaid.split(" ")[2];
+        System.out.println("card refund with another card: " + pay(dispatcher, refund, "0000", callback, events)[1]);
+        dispatcher.completeTransaction();
+        own.presentCard(visa);
+        refund.transactionType = TransactionTypeConv.CANCEL;
+        System.out.println("card CANCEL (reverted in full): " + pay(dispatcher, refund, "1234", callback, events)[1]);
         dispatcher.completeTransaction();
         own.presentCard(new CardReadData("4012888888881881", "3012", null, "CHIP"));
         System.out.println("card payment with a blocked card: " + pay(dispatcher, card, "1111", callback, events)[1]);
@@ -434,7 +489,8 @@ public class SdkStart {
                 + totals.getReversalsInfo().getOperationsNumber() + ", total "
                 + totals.getTotalResultInfoData().getOperationsAmount());
         dispatcher.closeDay(result -> events.add(result.getResultType() + ", batch "
-                + result.getCloseDayResponseInfoList().get(0).getBatchNumber() + " closed"));
+                + result.getCloseDayResponseInfoList().get(0).getBatchNumber() + " closed; resultsMatch "
+                + result.getCloseDayResponseInfoList().get(0).getResultsMatch()));
         System.out.println("closeDay: " + events.poll(10, TimeUnit.SECONDS));
     }
 
@@ -453,7 +509,7 @@ public class SdkStart {
         return new String[]{data, String.valueOf(events.poll(10, TimeUnit.SECONDS))};
     }
 
-    /** Lays out the virtual PIN pad's buttons on a screen, and taps the PIN and confirm. */
+    /** Lays out the virtual PIN pad's buttons on a screen, and taps clean, the PIN and confirm. */
     private static void enterPin(ServiceDispatcher dispatcher, String pin) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Button[] keys = new Button[13];
@@ -463,8 +519,8 @@ public class SdkStart {
         dispatcher.addPinPadButtons(new ButtonKeyboardDto.Builder(keys[1], keys[2], keys[3], keys[4], keys[5],
                 keys[6], keys[7], keys[8], keys[9], keys[0], keys[10], keys[11], keys[12], 0).build());
         dispatcher.addAdditionalData(new VirtualPinKeyboardData.Builder(new HashMap<>()).build());
-        dispatcher.setApplicationIdIndex(0);
         dispatcher.addPinpadClickListener(activity);
+        keys[12].performClick();
         for (char digit : pin.toCharArray()) {
             keys[digit - '0'].performClick();
         }
