@@ -27,24 +27,31 @@ import java.util.function.Function;
  * Request kinds (fields of the data; every answer follows ProcessingServer's protocol):
  *   PAYMENT        operationId, transactionType (PAYMENT | REFUND | CANCEL), paymentInstrument, amount, rrn (the
  *                  original of a refund or cancel), orderId, cardNumber, cardExpiryDate, pinBlock (ISO 9564 format 0),
+ *                  applicationId and applicationLabel (the card application chosen; the label is kept as appLabel),
  *                  phone, email, goBonusAmount -> "transaction", and for a QR instrument "qrContent".
  *                  An operationId already seen gets the stored answer again (a QR payment turns from PENDING to
  *                  SUCCESS once payByQr was called). A CANCEL reverses the original.
  *                  Declines (state ERROR, code as ISO 8583 response codes): 57 instrument not allowed, 13 bad amount,
  *                  61 over the instrument's limit, 14 bad card number, 62 blocked card, 54 expired card,
- *                  55 wrong PIN, 51 insufficient funds (with "partialApproval" the balance is approved instead),
- *                  25 no original, 12 original not refundable, 65 insufficient GoBonus, 30 order mismatch.
+ *                  56 an application the card does not have, 55 wrong PIN, 51 insufficient funds (with
+ *                  "partialApproval" the balance is approved instead), 25 no original, 12 original not refundable,
+ *                  65 insufficient GoBonus, 30 order mismatch.
  *   REVERSAL       rrn, or lastOperation=true for the last approved one of the open batch (its amount must match
- *                  a given amount) -> "transaction" with status REVERSED. Only approved operations of the open batch.
+ *                  a given amount), cardNumber for a card one -> "transaction" with status REVERSED. Only approved
+ *                  operations of the open batch and QR payments still PENDING (cancelled: no money moved, payByQr
+ *                  refuses them then).
  *   FINAL          rrn, email, phone: confirms the transaction and sends its receipt to the address given.
  *   X_REPORT       -> "transactions" of the open batch and their "totalResultData".
- *   CLOSE_DAY      as X_REPORT, plus "closeDayResponseInfos"; then the batch is closed and a new one opens.
+ *   CLOSE_DAY      as X_REPORT, plus "closeDayResponseInfos" (no resultsMatch: no terminal totals come to compare);
+ *                  then the batch is closed and a new one opens.
  *   TRANSACTIONS_LIST       filter (TransactionFilterData), limit, offset -> "transactions", "totalResultData".
  *   SEND_TRANSACTIONS_LIST  email, filter -> the list is sent to the email; "count".
  *   TRANSACTION_DETAILS     rrn -> "transaction".
  *   ORDER          orderId, phone, paid (each optional) -> "orders".
  *   RESEND_RECEIPT rrn, email or phone (else the transaction's own) -> the receipt is sent again.
  *   GO_BONUS_BALANCE        phone -> "balance".
+ * A PAYMENT or REVERSAL with a cardNumber and the RRN of a known transaction (a refund's or a cancel's original, the
+ * transaction reversed) is refused with OTHER_CARD when that transaction was not made with this card.
  * Totals: payments and refunds count approved operations that are not reversed; reversals count reversed ones;
  * the total is payments minus refunds. "Sent" messages (receipts, lists) go to the outbox.
  */
@@ -79,8 +86,9 @@ public class PaymentDesk {
             copy.addProperty("paid", false);
             orders.put(copy.get("orderId").getAsString(), copy);
         }
-        mount(server, "PAYMENT", this::payment);
-        mount(server, "REVERSAL", r -> reverse(str(r, "rrn"), bool(r, "lastOperation"), num(r, "amount")));
+        mount(server, "PAYMENT", r -> sameCard(r, this::payment));
+        mount(server, "REVERSAL",
+                r -> sameCard(r, q -> reverse(str(q, "rrn"), bool(q, "lastOperation"), num(q, "amount"))));
         mount(server, "FINAL", this::confirm);
         mount(server, "X_REPORT", r -> report(batchTransactions()));
         mount(server, "CLOSE_DAY", r -> closeDay());
@@ -112,6 +120,15 @@ public class PaymentDesk {
         return false;
     }
 
+    /** Refuses a request whose card is not the card of the transaction it names by RRN; else answers it. */
+    private JsonObject sameCard(JsonObject request, Function<JsonObject, JsonObject> handler) {
+        JsonObject original = effects.get(str(request, "rrn"));
+        if (request.has("cardNumber") && original != null && !str(request, "cardNumber").equals(str(original, "pan"))) {
+            return ProcessingServer.error("OTHER_CARD", "the card is not the original transaction's");
+        }
+        return handler.apply(request);
+    }
+
     private JsonObject payment(JsonObject request) {
         JsonObject known = operations.get(str(request, "operationId"));
         if (known != null) {
@@ -135,6 +152,9 @@ public class PaymentDesk {
         tx.addProperty("externalTerminalId", rules.get("terminalId").getAsString());
         copy(request, tx, "email");
         copy(request, tx, "phone");
+        if (request.has("applicationLabel")) {
+            tx.add("appLabel", request.get("applicationLabel"));
+        }
         JsonObject effect = new JsonObject();
         copy(request, effect, "orderId");
         copy(request, effect, "goBonusAmount");
@@ -210,6 +230,9 @@ public class PaymentDesk {
             if (str(card, "expiry").compareTo(now) < 0 || !str(card, "expiry").equals(str(request, "cardExpiryDate"))) {
                 return new String[] {"54", "expired card"};
             }
+            if (request.has("applicationId") && !card.getAsJsonArray("applications").contains(request.get("applicationId"))) {
+                return new String[] {"56", "the card has no such application"};
+            }
             if (request.has("pinBlock") && !str(card, "pin").equals(pinOf(str(request, "pinBlock"), pan))) {
                 return new String[] {"55", "incorrect PIN"};
             }
@@ -279,8 +302,10 @@ public class PaymentDesk {
         if (tx == null) {
             return ProcessingServer.error("UNKNOWN_RRN", "no such transaction");
         }
-        if (!"SUCCESS".equals(str(tx, "operationStatus")) || num(tx, "operationalDayNumber") != batch) {
-            return ProcessingServer.error("NOT_REVERSIBLE", "only an approved operation of the open batch can be reversed");
+        if (!"SUCCESS".equals(str(tx, "operationStatus")) && !"PENDING".equals(str(tx, "operationStatus"))
+                || num(tx, "operationalDayNumber") != batch) {
+            return ProcessingServer.error("NOT_REVERSIBLE",
+                    "only an approved or pending operation of the open batch can be reversed");
         }
         JsonObject effect = effects.get(str(tx, "rrn"));
         if (effect.has("cardCharge")) {
@@ -322,7 +347,6 @@ public class PaymentDesk {
         JsonObject response = report(batchTransactions());
         JsonObject info = new JsonObject();
         info.addProperty("externalTerminalId", rules.get("terminalId").getAsString());
-        info.addProperty("resultsMatch", true);
         info.addProperty("hostResultCode", "00");
         info.addProperty("hostResultString", "batch closed");
         info.addProperty("reconciliationDate", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
