@@ -35,7 +35,8 @@ import javax.crypto.KeyAgreement;
  * Stand-in for the processing server's authorization, activation, configuration and workflow requests,
  * mounted by ProcessingServer. Its state is in memory, seeded from authorization-desk.json beside this
  * file: users with passwords and merchants, card readers with their authorization data, the terminal
- * configuration, the licence text, the allowed activation types and the session lifetime.
+ * configuration, the licence text (in English and Russian; the request's language chooses), the allowed
+ * activation types and the session lifetime.
  * - A login (password, token, reader data, confirmed activation) opens a session that expires after
  *   the lifetime; the answer carries the session, the user with the token for later logins, and the
  *   terminal configuration. A wrong password, an unknown token or unknown reader data is refused.
@@ -114,7 +115,11 @@ public class AuthorizationDesk {
             response.add("activationTypes", data.get("activationTypes"));
             return response;
         });
-        server.handle("LICENSE", request -> with(success(), "license", text(data, "license")));
+        server.handle("LICENSE", request -> {
+            JsonObject license = data.getAsJsonObject("license");
+            String language = server.language();
+            return with(success(), "license", text(license, license.has(language) ? language : "en"));
+        });
         server.handle("GENERATE_NONCE", request -> {
             byte[] nonce = new byte[16];
             random.nextBytes(nonce);

@@ -23,6 +23,7 @@ import java.util.function.Function;
  * Protocol (the one scheme every request kind follows):
  *   POST {serverUrl}{RequestKind}       serverUrl = url() = "http://localhost:{port}/"
  *   body: the request as JSON; it also carries "requestKind"
+ *   Accept-Language: the language the answer's texts are in, where the data has them (else English)
  *   200: a JSON object of the response class the SDK expects:
  *        {"state": "SUCCESS" | "ERROR", "code": ..., "description": ..., plus the kind's own fields}
  *   A refused request is still a 200 whose state is ERROR, with a code and a description.
@@ -32,6 +33,7 @@ import java.util.function.Function;
 public class ProcessingServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new ConcurrentHashMap<>();
+    private final ThreadLocal<String> language = new ThreadLocal<>();
     /** Every security report received, in order. */
     public final List<JsonObject> securityReports = new CopyOnWriteArrayList<>();
     public final PaymentDesk payments = new PaymentDesk(this);
@@ -51,6 +53,11 @@ public class ProcessingServer implements AutoCloseable {
 
     public String url() {
         return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The Accept-Language of the request being handled; null when it names none. */
+    public String language() {
+        return language.get();
     }
 
     public void handle(String requestKind, Function<JsonObject, JsonObject> handler) {
@@ -106,6 +113,7 @@ public class ProcessingServer implements AutoCloseable {
                 status = 400;
                 body = "the body is not a JSON object";
             } else {
+                language.set(exchange.getRequestHeaders().getFirst("Accept-Language"));
                 body = handler.apply(request).toString();
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             }

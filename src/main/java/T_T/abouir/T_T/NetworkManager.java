@@ -16,14 +16,16 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import ru.fenvavo.logger.Logger;
 
 /**
  * The SDK's one connection to the processing server: each request is POSTed as JSON to
- * serverUrl + its RequestKind, and the JSON answer is read as the response class the caller names.
- * Gson carries the type adapters from the config; every response's Date header sets the server time.
+ * serverUrl + its RequestKind, in the current language (Accept-Language), and the JSON answer is
+ * read as the response class the caller names. Gson carries the type adapters from the config; every response's
+ * Date header sets the server time.
  */
 public class NetworkManager {
     public static NetworkManager instance;
@@ -35,7 +37,8 @@ public class NetworkManager {
 
     interface ProcessingApi {
         @POST("{kind}")
-        Call<ResponseBody> post(@Path("kind") String kind, @Body Object request);
+        Call<ResponseBody> post(@Path("kind") String kind, @Header("Accept-Language") String language,
+                                @Body Object request);
     }
 
     public NetworkManager(NetworkManagerConfig config) {
@@ -77,7 +80,13 @@ public class NetworkManager {
         if (config.httpClientSettings.logRequests) {
             Logger.i("request " + request.requestKind);
         }
-        api.post(request.requestKind.name(), request).enqueue(new Callback<ResponseBody>() {
+        ServiceLocator.getInstance();
+        LanguageHolder languageHolder = ServiceLocator.languageHolder;
+        String language;
+        synchronized (languageHolder) {
+            language = languageHolder.language;
+        }
+        api.post(request.requestKind.name(), language, request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Date date = response.headers().getDate("Date");

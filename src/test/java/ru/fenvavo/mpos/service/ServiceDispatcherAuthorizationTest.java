@@ -240,7 +240,7 @@ public class ServiceDispatcherAuthorizationTest {
         assertTrue(server.authorizationDesk.issuedNonces.contains(nonce.nonce));
 
         LicenseResult licence = await(done -> dispatcher.getLicense(done::accept));
-        assertTrue(licence.license.startsWith("Licence agreement"));
+        assertTrue(licence.license.startsWith("Лицензионное соглашение"));
     }
 
     @Test
