@@ -22,18 +22,18 @@ import retrofit2.http.Path;
 import ru.fenvavo.logger.Logger;
 
 /**
- * The SDK's one connection to the processing server: each request is POSTed as JSON to
- * serverUrl + its RequestKind, in the current language (Accept-Language), and the JSON answer is
- * read as the response class the caller names. Gson carries the type adapters from the config; every response's
- * Date header sets the server time.
+ * The SDK's one connection to the processing server: each request is POSTed as JSON to the base URL of the
+ * Retrofit held now (serverUrl until setNewServerUrl) + its RequestKind, in the current language
+ * (Accept-Language), and the JSON answer is read as the response class the caller names. Gson carries the type
+ * adapters from the config; every response's Date header sets the server time.
  */
 public class NetworkManager {
     public static NetworkManager instance;
 
-    public final Retrofit retrofit;
+    /** Replaced by setNewServerUrl; a request goes through the one held when it is sent. */
+    public volatile Retrofit retrofit;
     private final Gson gson;
     private final NetworkManagerConfig config;
-    private final ProcessingApi api;
 
     interface ProcessingApi {
         @POST("{kind}")
@@ -59,7 +59,6 @@ public class NetworkManager {
         OkHttpClient httpClient = client.build();
         retrofit = new Retrofit.Builder().baseUrl(settings.serverUrl).client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
-        api = retrofit.create(ProcessingApi.class);
         config.webSocketController.connect(httpClient);
     }
 
@@ -86,6 +85,7 @@ public class NetworkManager {
         synchronized (languageHolder) {
             language = languageHolder.language;
         }
+        ProcessingApi api = retrofit.create(ProcessingApi.class);
         api.post(request.requestKind.name(), language, request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

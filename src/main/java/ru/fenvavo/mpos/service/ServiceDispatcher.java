@@ -895,7 +895,7 @@ public class ServiceDispatcher {
 
     public Result setNewServerUrl(String serverUrl) {
         try {
-            NetworkManager.instance.retrofit.newBuilder().baseUrl(serverUrl);
+            NetworkManager.instance.retrofit = NetworkManager.instance.retrofit.newBuilder().baseUrl(serverUrl).build();
             return new Result<>(ResultType.SUCCESSFUL, null);
         } catch (Exception e) {
             return new Result<>(ResultType.WITH_EXCEPTION, e.getMessage());
