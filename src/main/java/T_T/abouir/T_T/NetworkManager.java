@@ -1,5 +1,9 @@
 package T_T.abouir.T_T;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -25,7 +29,8 @@ import ru.fenvavo.logger.Logger;
  * The SDK's one connection to the processing server: each request is POSTed as JSON to the base URL of the
  * Retrofit held now (serverUrl until setNewServerUrl) + its RequestKind, in the current language
  * (Accept-Language), and the JSON answer is read as the response class the caller names. Gson carries the type
- * adapters from the config; every response's Date header sets the server time.
+ * adapters from the config; every response's Date header sets the server time. With needCheckInternet set, a
+ * request made while the device has no active network is not sent: it is answered here as refused.
  */
 public class NetworkManager {
     public static NetworkManager instance;
@@ -76,6 +81,13 @@ public class NetworkManager {
 
     public <R extends BaseResponse> void execute(BaseRequest request, Class<R> responseClass,
                                                  ResponseHandler<R> handler, SubscriptionStorage subscriptionStorage) {
+        if (ConfigurationHolder.getInstance().needCheckInternet && !networkAvailable()) {
+            R refused = gson.fromJson("{}", responseClass);
+            refused.state = ResponseState.ERROR;
+            refused.description = "no active network";
+            handler.onResponse(refused);
+            return;
+        }
         if (config.httpClientSettings.logRequests) {
             Logger.i("request " + request.requestKind);
         }
@@ -116,5 +128,12 @@ public class NetworkManager {
                 handler.onFailure(error);
             }
         });
+    }
+
+    private static boolean networkAvailable() {
+        ConnectivityManager connectivity = (ConnectivityManager) AppContextHolder.supplier.get()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }
