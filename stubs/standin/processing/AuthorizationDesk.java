@@ -55,6 +55,8 @@ public class AuthorizationDesk {
     /** The key agreed with each device, in Base64. */
     public final Map<String, String> exchangedKeys = new ConcurrentHashMap<>();
     public final List<JsonObject> monitoringReports = new CopyOnWriteArrayList<>();
+    /** The lifetime of the sessions the next logins open; from the data file until a caller sets it. */
+    public volatile long sessionLifetimeSeconds;
 
     private final JsonObject data;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -71,6 +73,7 @@ public class AuthorizationDesk {
         } catch (Exception e) {
             throw new IllegalStateException("authorization-desk.json", e);
         }
+        sessionLifetimeSeconds = data.get("sessionLifetimeSeconds").getAsLong();
         data.getAsJsonArray("users").forEach(user -> users.put(text(user, "login"), user.getAsJsonObject()));
         server.handle("LOGIN_AND_PASSWORD", request -> {
             JsonObject user = users.get(text(request.get("data"), "login"));
@@ -210,7 +213,7 @@ public class AuthorizationDesk {
             loginsByToken.put(text(user, "token"), text(user, "login"));
         }
         String session = UUID.randomUUID().toString();
-        long lifetime = data.get("sessionLifetimeSeconds").getAsLong();
+        long lifetime = sessionLifetimeSeconds;
         sessions.put(session, new String[]{text(user, "login"),
                 String.valueOf(System.currentTimeMillis() + lifetime * 1000)});
         JsonObject response = configuration();

@@ -15,6 +15,7 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
     public CardReaderService(CardReaderCommands commands, DynamicDataHolder dynamicDataHolder,
             SessionExpiringController sessionExpiringController) {
         this.commands = commands;
+        subscriptionStorage.sessionExpiringController = sessionExpiringController;
     }
 
     /**

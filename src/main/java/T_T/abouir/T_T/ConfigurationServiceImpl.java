@@ -15,7 +15,6 @@ public class ConfigurationServiceImpl implements ConfigurationServiceInterface {
 
     public final ConfigurationRequesterInterface configurationRequester;
     public final DynamicDataHolder dynamicDataHolder;
-    public final SessionExpiringController sessionExpiringController;
 
     /** The activation types the last connection check named; empty until one succeeds. */
     private volatile List<ActivationType> allowedActivationTypes = new ArrayList<>();
@@ -24,7 +23,7 @@ public class ConfigurationServiceImpl implements ConfigurationServiceInterface {
             SessionExpiringController sessionExpiringController) {
         this.configurationRequester = configurationRequester;
         this.dynamicDataHolder = dynamicDataHolder;
-        this.sessionExpiringController = sessionExpiringController;
+        configurationRequester.subscriptionStorage.sessionExpiringController = sessionExpiringController;
     }
 
     public void getLicense(LicenseCallback callback) {

@@ -29,7 +29,8 @@ import ru.fenvavo.logger.Logger;
  * The SDK's one connection to the processing server: each request is POSTed as JSON to the base URL of the
  * Retrofit held now (serverUrl until setNewServerUrl) + its RequestKind, in the current language
  * (Accept-Language), and the JSON answer is read as the response class the caller names. Gson carries the type
- * adapters from the config; every response's Date header sets the server time. With needCheckInternet set, a
+ * adapters from the config; every response's Date header sets the server time, and an answer restarts the
+ * session count of its request's group. With needCheckInternet set, a
  * request made while the device has no active network is not sent: it is answered here as refused.
  */
 public class NetworkManager {
@@ -116,6 +117,9 @@ public class NetworkManager {
                 } catch (Exception e) {
                     onFailure(call, e);
                     return;
+                }
+                if (subscriptionStorage.sessionExpiringController != null) {
+                    subscriptionStorage.sessionExpiringController.restart();
                 }
                 handler.onResponse(parsed);
             }

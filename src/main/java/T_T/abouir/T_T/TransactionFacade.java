@@ -25,6 +25,7 @@ public class TransactionFacade implements TransactionServiceInterface {
         this.transactionRequester = transactionRequester;
         this.dynamicDataHolder = dynamicDataHolder;
         this.currencyDataHolder = currencyDataHolder;
+        transactionRequester.subscriptionStorage.sessionExpiringController = sessionExpiringController;
     }
 
     /**
@@ -134,6 +135,6 @@ public class TransactionFacade implements TransactionServiceInterface {
                 TerminalConfigurationResponse.class, new ResponseResultHandler<>(response -> {
                     response.fill(dynamicDataHolder, currencyDataHolder);
                     callback.onResult(response.toResult());
-                }, callback::onResult), new SubscriptionStorage());
+                }, callback::onResult), requester().subscriptionStorage);
     }
 }

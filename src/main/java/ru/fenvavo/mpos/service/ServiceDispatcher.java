@@ -530,9 +530,13 @@ public class ServiceDispatcher {
         safetyNetController = safetyNetControllerFactory.create(securityConfiguration.getSafetyNetCheckConfiguration());
 
         // One SessionExpiringController is shared by the authorization, configuration,
-        // transaction, card reader and printer services. shutdown stops its executor only if it
-        // was started.
-        SessionExpiringController sessionExpiringController = new SessionExpiringController(sessionExpireListener);
+        // transaction, card reader and printer services. When it runs out, the authorization is
+        // cleared before the listener hears of it. shutdown stops its executor only if it was
+        // started.
+        SessionExpiringController sessionExpiringController = new SessionExpiringController(() -> {
+            clearAuthorization();
+            sessionExpireListener.onSessionExpired();
+        });
         this.sessionExpiringController = sessionExpiringController;
 
         SmartposServiceImpl smartposService;

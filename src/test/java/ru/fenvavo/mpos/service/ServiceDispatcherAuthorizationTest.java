@@ -29,6 +29,7 @@ import T_T.abouir.T_T.ActivationType;
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.ConfigurationRequester;
 import T_T.abouir.T_T.LicenseResult;
+import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.LoginAndTokenRequest;
 import T_T.abouir.T_T.LoginResult;
@@ -49,6 +50,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import ru.fenvavo.mpos.service.network.DeviceIdHolder;
+import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +159,24 @@ public class ServiceDispatcherAuthorizationTest {
         assertFalse(dispatcher.isPaymentInstrumentAccess(PIDataType.CASH, PIDataTypeAccess.PIN));
         assertEquals("card-payment", dispatcher.getPaymentWorkFlow().get(0).getId());
         assertEquals("RUB", dispatcher.getCurrencyDataHolder().currency.getIsoAlphabeticCode());
+    }
+
+    @Test
+    public void theSessionExpiresALifetimeAfterTheLastAnswerWithTheAuthorizationClearedFirst() throws Exception {
+        BlockingQueue<Boolean> expired = new LinkedBlockingQueue<>();
+        dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> expired.add(dispatcher.isAuthorized()),
+                () -> { }, server.url(), DispatcherSetUp.settings(server, new ConfigurationSettings.Builder()),
+                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        server.authorizationDesk.sessionLifetimeSeconds = 3;
+        login("cashier", "cashier-secret");
+        Thread.sleep(1500);
+
+        await(done -> dispatcher.loadTerminalConfiguration(new TerminalConfigurationRequest(), done::accept));
+        assertNull(expired.poll(2, TimeUnit.SECONDS));
+        assertTrue(dispatcher.isAuthorized());
+
+        assertEquals(Boolean.FALSE, expired.poll(10, TimeUnit.SECONDS));
+        assertFalse(dispatcher.isAuthorized());
     }
 
     @Test
