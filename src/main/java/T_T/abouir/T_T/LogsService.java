@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.RejectedExecutionException;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -29,9 +30,16 @@ public class LogsService implements LogsServiceInterface {
         this.writer = new LogWriter(settings.maxFileLogSizeKb, contextSupplier, loggersLevel);
     }
 
-    /** Runs on the writer's executor, after the entries already handed to it are in the file. */
+    /**
+     * Runs on the writer's executor, after the entries already handed to it are in the file. Without a valid address
+     * and token, or after shutdown, the callback hears WITH_EXCEPTION.
+     */
     public void sendLogs(SendLogsRequest request, SendLogsCallback callback) {
-        writer.executor.execute(() -> callback.onResult(upload()));
+        try {
+            writer.executor.execute(() -> callback.onResult(upload()));
+        } catch (RejectedExecutionException e) {
+            callback.onResult(new Result<>(ResultType.WITH_EXCEPTION, e.toString()));
+        }
     }
 
     private Result<?, ?> upload() {
@@ -51,7 +59,7 @@ public class LogsService implements LogsServiceInterface {
                 }
                 return new Result<>(ResultType.WITH_ERROR, response.body().string(), String.valueOf(response.code()));
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return new Result<>(ResultType.WITH_EXCEPTION, e.toString());
         }
     }

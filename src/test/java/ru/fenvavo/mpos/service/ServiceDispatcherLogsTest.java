@@ -90,6 +90,15 @@ public class ServiceDispatcherLogsTest {
     }
 
     @Test
+    public void withoutAnAddressAndAfterShutdownSendLogsAnswersWithException() throws Exception {
+        DispatcherSetUp.init(dispatcher, server, new ConfigurationSettings.Builder());
+        assertEquals(ResultType.WITH_EXCEPTION, sendLogs().getResultType());
+
+        dispatcher.shutdown();
+        assertEquals(ResultType.WITH_EXCEPTION, sendLogs().getResultType());
+    }
+
+    @Test
     public void shutdownDetachesTheWriter() throws Exception {
         init(server.logs.token, true);
         dispatcher.startSelfServices();
