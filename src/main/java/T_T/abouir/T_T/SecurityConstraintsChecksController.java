@@ -45,7 +45,7 @@ public class SecurityConstraintsChecksController {
     private void runChecks(SecurityConstraintChecks[] checks) {
         try {
             for (SecurityConstraintChecks check : checks) {
-                if (isBroken(check)) {
+                if (isBroken(check, context)) {
                     Logger.w("security constraint broken: " + check);
                     violationAction.onViolation();
                     return;
@@ -56,7 +56,7 @@ public class SecurityConstraintsChecksController {
         }
     }
 
-    private boolean isBroken(SecurityConstraintChecks check) {
+    public static boolean isBroken(SecurityConstraintChecks check, Context context) {
         switch (check) {
             case ROOT:
                 for (String dir : SU_DIRS) {

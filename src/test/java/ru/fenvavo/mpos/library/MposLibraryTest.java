@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +42,7 @@ import ru.fenvavo.mpos.library.features.extapi.external.OpenExternalAppResult;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
 import ru.fenvavo.mpos.library.features.printer.external.PrinterManager;
 import ru.fenvavo.mpos.library.features.printer.external.data.PrinterStatus;
+import ru.fenvavo.mpos.library.features.security.external.SecurityManager;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import ru.fenvavo.mpos.library.features.transactions.external.GetCardReaderInformationCallbackHandler;
 import ru.fenvavo.mpos.library.features.transactions.external.XReportCallbackHandler;
@@ -316,13 +319,22 @@ public class MposLibraryTest {
     }
 
     @Test
-    public void securityManagerSendsTheReport() throws Exception {
-        library.getSecurityManager().sendSecurityConstraintsBrokenInfo(new ObfuscationChecks[0]);
+    public void securityManagerReportsOnlyAFailedCheck() throws Exception {
+        SecurityManager manager = library.getSecurityManager();
+        ObfuscationChecks[] checks = {ObfuscationChecks.ROOT, ObfuscationChecks.EMULATOR};
+        manager.sendSecurityConstraintsBrokenInfo(new ObfuscationChecks[0]);
+        manager.sendSecurityConstraintsBrokenInfo(checks);
+        CountDownLatch reported = new CountDownLatch(1);
+        library.getServiceDispatcher().sendSecurityConstraintsBrokenInfo(reported::countDown);
+        assertTrue(reported.await(10, TimeUnit.SECONDS));
+        assertEquals(1, server.securityReports.size());
 
-        for (int i = 0; i < 100 && server.securityReports.isEmpty(); i++) {
+        ShadowBuild.setFingerprint("generic/sdk_phone/generic:15");
+        manager.sendSecurityConstraintsBrokenInfo(checks);
+        for (int i = 0; i < 100 && server.securityReports.size() == 1; i++) {
             Thread.sleep(100);
         }
-        assertEquals("UNAUTHORIZED_SECURITY_INFO", server.securityReports.get(0).get("requestKind").getAsString());
+        assertEquals("UNAUTHORIZED_SECURITY_INFO", server.securityReports.get(1).get("requestKind").getAsString());
     }
 
     @Test
