@@ -34,8 +34,8 @@ import javax.crypto.KeyAgreement;
 /**
  * Stand-in for the processing server's authorization, activation, configuration and workflow requests,
  * mounted by ProcessingServer. Its state is in memory, seeded from authorization-desk.json beside this
- * file: users with passwords and merchants, card readers with their authorization data, the terminal
- * configuration, the licence text (in English and Russian; the request's language chooses), the allowed
+ * file: users with passwords and merchants, card readers with their authorization data, each merchant's
+ * terminal configuration (a user gets their merchant's), the licence text (in English and Russian; the request's language chooses), the allowed
  * activation types and the session lifetime.
  * - A login (password, token, reader data, confirmed activation) opens a session that expires after
  *   the lifetime; the answer carries the session, the user with the token for later logins, and the
@@ -131,7 +131,8 @@ public class AuthorizationDesk {
             return with(success(), "nonce", text);
         });
         server.handle("EXCHANGE_KEYS", this::exchangeKeys);
-        server.handle("TERMINAL_CONFIGURATION", request -> withSession(request, login -> configuration()));
+        server.handle("TERMINAL_CONFIGURATION", request -> withSession(request,
+                login -> configuration(users.get(login))));
         server.handle("GET_STEP_PARAMS", request -> withStep(request, (login, step) -> {
             JsonObject parameters = request.getAsJsonObject("data").deepCopy();
             parameters.add("params", stepParams.getOrDefault(login + "/" + step, new JsonObject()));
@@ -216,18 +217,23 @@ public class AuthorizationDesk {
         long lifetime = sessionLifetimeSeconds;
         sessions.put(session, new String[]{text(user, "login"),
                 String.valueOf(System.currentTimeMillis() + lifetime * 1000)});
-        JsonObject response = configuration();
+        JsonObject response = configuration(user);
         response.addProperty("session", session);
         response.addProperty("sessionLifetimeSeconds", lifetime);
         response.add("user", publicUser(user, true));
         return response;
     }
 
-    private JsonObject configuration() {
+    private JsonObject configuration(JsonObject user) {
         JsonObject response = success();
-        data.getAsJsonObject("terminalConfiguration").entrySet()
+        terminalConfiguration(user).entrySet()
                 .forEach(entry -> response.add(entry.getKey(), entry.getValue().deepCopy()));
         return response;
+    }
+
+    /** The terminal configuration of the user's merchant. */
+    private JsonObject terminalConfiguration(JsonObject user) {
+        return data.getAsJsonObject("merchants").getAsJsonObject(text(user, "merchant"));
     }
 
     public JsonObject withSession(JsonObject request, Function<String, JsonObject> action) {
@@ -247,7 +253,7 @@ public class AuthorizationDesk {
         return withSession(request, login -> {
             String workFlowId = text(request.get("data"), "workFlowId");
             String step = text(request.get("data"), "step");
-            for (JsonElement workFlow : data.getAsJsonObject("terminalConfiguration").getAsJsonArray("workFlows")) {
+            for (JsonElement workFlow : terminalConfiguration(users.get(login)).getAsJsonArray("workFlows")) {
                 if (text(workFlow, "id").equals(workFlowId)
                         && workFlow.getAsJsonObject().getAsJsonArray("steps").contains(new JsonPrimitive(step))) {
                     return action.apply(login, workFlowId + "/" + step);

@@ -195,6 +195,13 @@ public class ServiceDispatcherAuthorizationTest {
     }
 
     @Test
+    public void eachUserGetsTheConfigurationOfTheirMerchant() throws Exception {
+        login("baker", "baker-secret");
+        assertEquals("T-0002", dispatcher.getConfiguration().getTerminalId());
+        assertEquals("Bakery Corner", dispatcher.getMerchantData().merchantName);
+    }
+
+    @Test
     public void merchantUsersAreThoseOfTheLoggedInMerchant() throws Exception {
         login("cashier", "cashier-secret");
 
