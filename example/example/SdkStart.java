@@ -1,10 +1,14 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.DEBUGGER;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.EMULATOR;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.ROOT;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -29,6 +33,7 @@ import T_T.abouir.T_T.ActivationType;
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.FindOrderParameterHolder;
 import T_T.abouir.T_T.GoBonusOrder;
+import T_T.abouir.T_T.LanguageData;
 import T_T.abouir.T_T.LicenseResult;
 import T_T.abouir.T_T.LoggersLevel;
 import ru.fenvavo.mpos.library.MposLibrary;
@@ -165,11 +170,20 @@ public class SdkStart {
         }, new ExternalIntroductionData.Builder().currencyAmount(
                 new CurrencyAmount.Builder().amount(1000L).currencyIsoNumericCode(643).build()).build());
         int reports = server.securityReports.size();
-        library.getSecurityManager().sendSecurityConstraintsBrokenInfo(new ObfuscationChecks[0]);
+        ObfuscationChecks[] checks = {ObfuscationChecks.ROOT, ObfuscationChecks.DEBUGGER, ObfuscationChecks.EMULATOR};
+        library.getSecurityManager().sendSecurityConstraintsBrokenInfo(checks);
+        Thread.sleep(1000);
+        System.out.println("SecurityManager, checks passed: the server recorded " + server.securityReports.size()
+                + " reports");
+        String fingerprint = Build.FINGERPRINT;
+        ShadowBuild.setFingerprint("generic/sdk_phone/generic:15");
+        library.getSecurityManager().sendSecurityConstraintsBrokenInfo(checks);
+        ShadowBuild.setFingerprint(fingerprint);
         for (int i = 0; i < 100 && server.securityReports.size() == reports; i++) {
             Thread.sleep(100);
         }
-        System.out.println("SecurityManager: the server recorded " + server.securityReports.size() + " reports");
+        System.out.println("SecurityManager, EMULATOR failed on an emulator's build: the server recorded "
+                + server.securityReports.size() + " reports");
     }
 
     @Test
@@ -177,7 +191,8 @@ public class SdkStart {
         try (ProcessingServer server = new ProcessingServer()) {
             System.out.println("processing server stand-in: " + server.url());
             ConfigurationSettings settings = new ConfigurationSettings.Builder()
-                    .networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url()).build())
+                    .networkConfiguration(new NetworkConfiguration.Builder().serverUrl(server.url())
+                            .needCheckInternet(true).build())
                     .securityConfiguration(new SecurityConfiguration.Builder()
                             .safetyNetCheckConfiguration(new SafetyNetCheckConfiguration.Builder()
                                     .needCheck(true).safetyNetApiKey("example-api-key").build())
@@ -192,8 +207,9 @@ public class SdkStart {
                     .umkaEnabled(true)
                     .build();
             BlockingQueue<Object> bus = new LinkedBlockingQueue<>();
+            CountDownLatch sessionExpired = new CountDownLatch(1);
             MposLibrary library = new MposLibrary(RuntimeEnvironment.getApplication(), "en",
-                    () -> System.out.println("session expired"),
+                    sessionExpired::countDown,
                     () -> System.out.println("security violation reported"), server.url(), settings, bus::add,
                     new MemoryPreferences(), LoggersLevel.INFO, error -> System.out.println("API error: " + error),
                     false, null);
@@ -297,9 +313,68 @@ public class SdkStart {
 
             managers(library, server);
 
+            settingsAndSession(dispatcher, server, sessionExpired);
+
             dispatcher.shutdown();
             System.out.println("shutdown: done");
         }
+    }
+
+    /**
+     * The language of the server's texts, a new server URL (an illegal one first), a request with no network while
+     * needCheckInternet is set, a merchant's own configuration and its session running out, and sendLogs with no log
+     * address.
+     */
+    private static void settingsAndSession(ServiceDispatcher dispatcher, ProcessingServer server,
+                                           CountDownLatch sessionExpired) throws Exception {
+        BlockingQueue<BaseResult> answers = new LinkedBlockingQueue<>();
+        System.out.println("setLanguage ru: " + dispatcher.setLanguage(new LanguageData("ru")).getResultType());
+        dispatcher.getLicense(answers::add);
+        System.out.println("getLicense: " + ((LicenseResult) answers.poll(30, TimeUnit.SECONDS)).license);
+
+        Result<?, ?> illegal = dispatcher.setNewServerUrl("localhost:8080");
+        System.out.println("setNewServerUrl localhost:8080: " + illegal.getResultType() + " "
+                + illegal.getDescription());
+        try (ProcessingServer newServer = new ProcessingServer()) {
+            System.out.println("setNewServerUrl " + newServer.url() + ": "
+                    + dispatcher.setNewServerUrl(newServer.url()).getResultType());
+            dispatcher.generateNonce(answers::add);
+            System.out.println("generateNonce: answered by the new server = " + newServer.authorizationDesk
+                    .issuedNonces.contains(((NonceResult) answers.poll(30, TimeUnit.SECONDS)).nonce));
+            dispatcher.setNewServerUrl(server.url());
+        }
+
+        ConnectivityManager connectivity =
+                RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        dispatcher.checkConnection(answers::add);
+        BaseResult refused = answers.poll(30, TimeUnit.SECONDS);
+        System.out.println("checkConnection with no network: " + refused.resultType + " " + refused.description);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        server.authorizationDesk.sessionLifetimeSeconds = 2;
+        long loggedIn = System.currentTimeMillis();
+        dispatcher.sendLoginAndPassword(new LoginAndPasswordRequest("baker", "baker-secret"), answers::add);
+        System.out.println("sendLoginAndPassword baker: " + answers.poll(30, TimeUnit.SECONDS).resultType
+                + "; terminal " + dispatcher.getConfiguration().getTerminalId() + ", "
+                + dispatcher.getMerchantData().merchantNameAndLocation + "; session lifetime 2 s");
+        Thread.sleep(1000);
+        dispatcher.loadTerminalConfiguration(new TerminalConfigurationRequest(), answers::add);
+        System.out.println("loadTerminalConfiguration 1 s later: " + answers.poll(30, TimeUnit.SECONDS).resultType);
+        System.out.println("session expired: " + sessionExpired.await(30, TimeUnit.SECONDS) + ", "
+                + Math.round((System.currentTimeMillis() - loggedIn) / 1000.0) + " s after the login; authorized = "
+                + dispatcher.isAuthorized());
+
+        MposLibrary noLogAddress = new MposLibrary(RuntimeEnvironment.getApplication(), "en", () -> { }, () -> { },
+                server.url(), new ConfigurationSettings.Builder().networkConfiguration(
+                        new NetworkConfiguration.Builder().serverUrl(server.url()).build()).build(),
+                event -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        CompletableFuture<Result<?, ?>> sent = new CompletableFuture<>();
+        noLogAddress.getLogsManager().sendLogs(sent::complete);
+        System.out.println("sendLogs with no log address: " + sent.get(30, TimeUnit.SECONDS).getResultType() + " "
+                + sent.get().getDescription());
+        noLogAddress.getServiceDispatcher().shutdown();
     }
 
     /** Payments, each job on the processing-server stand-in, its outcome printed. */
