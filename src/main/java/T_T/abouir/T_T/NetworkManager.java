@@ -30,8 +30,8 @@ import ru.fenvavo.logger.Logger;
  * Retrofit held now (serverUrl until setNewServerUrl) + its RequestKind, in the current language
  * (Accept-Language), and the JSON answer is read as the response class the caller names. Gson carries the type
  * adapters from the config; every response's Date header sets the server time, and an answer restarts the
- * session count of its request's group. With needCheckInternet set, a
- * request made while the device has no active network is not sent: it is answered here as refused.
+ * session count of its request's group. With needCheckInternet set, a request made while the device has no
+ * active network is not sent: it is answered here as refused.
  */
 public class NetworkManager {
     public static NetworkManager instance;
