@@ -34,8 +34,9 @@ import javax.crypto.KeyAgreement;
 /**
  * Stand-in for the processing server's authorization, activation, configuration and workflow requests,
  * mounted by ProcessingServer. Its state is in memory, seeded from authorization-desk.json beside this
- * file: users with passwords and merchants, card readers with their authorization data, the terminal
- * configuration, the licence text, the allowed activation types and the session lifetime.
+ * file: users with passwords and merchants, card readers with their authorization data, each merchant's
+ * terminal configuration (a user gets their merchant's), the licence text (in English and Russian; the request's language chooses), the allowed
+ * activation types and the session lifetime.
  * - A login (password, token, reader data, confirmed activation) opens a session that expires after
  *   the lifetime; the answer carries the session, the user with the token for later logins, and the
  *   terminal configuration. A wrong password, an unknown token or unknown reader data is refused.
@@ -54,6 +55,8 @@ public class AuthorizationDesk {
     /** The key agreed with each device, in Base64. */
     public final Map<String, String> exchangedKeys = new ConcurrentHashMap<>();
     public final List<JsonObject> monitoringReports = new CopyOnWriteArrayList<>();
+    /** The lifetime of the sessions the next logins open; from the data file until a caller sets it. */
+    public volatile long sessionLifetimeSeconds;
 
     private final JsonObject data;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -70,6 +73,7 @@ public class AuthorizationDesk {
         } catch (Exception e) {
             throw new IllegalStateException("authorization-desk.json", e);
         }
+        sessionLifetimeSeconds = data.get("sessionLifetimeSeconds").getAsLong();
         data.getAsJsonArray("users").forEach(user -> users.put(text(user, "login"), user.getAsJsonObject()));
         server.handle("LOGIN_AND_PASSWORD", request -> {
             JsonObject user = users.get(text(request.get("data"), "login"));
@@ -114,7 +118,11 @@ public class AuthorizationDesk {
             response.add("activationTypes", data.get("activationTypes"));
             return response;
         });
-        server.handle("LICENSE", request -> with(success(), "license", text(data, "license")));
+        server.handle("LICENSE", request -> {
+            JsonObject license = data.getAsJsonObject("license");
+            String language = server.language();
+            return with(success(), "license", text(license, license.has(language) ? language : "en"));
+        });
         server.handle("GENERATE_NONCE", request -> {
             byte[] nonce = new byte[16];
             random.nextBytes(nonce);
@@ -123,7 +131,8 @@ public class AuthorizationDesk {
             return with(success(), "nonce", text);
         });
         server.handle("EXCHANGE_KEYS", this::exchangeKeys);
-        server.handle("TERMINAL_CONFIGURATION", request -> withSession(request, login -> configuration()));
+        server.handle("TERMINAL_CONFIGURATION", request -> withSession(request,
+                login -> configuration(users.get(login))));
         server.handle("GET_STEP_PARAMS", request -> withStep(request, (login, step) -> {
             JsonObject parameters = request.getAsJsonObject("data").deepCopy();
             parameters.add("params", stepParams.getOrDefault(login + "/" + step, new JsonObject()));
@@ -205,21 +214,26 @@ public class AuthorizationDesk {
             loginsByToken.put(text(user, "token"), text(user, "login"));
         }
         String session = UUID.randomUUID().toString();
-        long lifetime = data.get("sessionLifetimeSeconds").getAsLong();
+        long lifetime = sessionLifetimeSeconds;
         sessions.put(session, new String[]{text(user, "login"),
                 String.valueOf(System.currentTimeMillis() + lifetime * 1000)});
-        JsonObject response = configuration();
+        JsonObject response = configuration(user);
         response.addProperty("session", session);
         response.addProperty("sessionLifetimeSeconds", lifetime);
         response.add("user", publicUser(user, true));
         return response;
     }
 
-    private JsonObject configuration() {
+    private JsonObject configuration(JsonObject user) {
         JsonObject response = success();
-        data.getAsJsonObject("terminalConfiguration").entrySet()
+        terminalConfiguration(user).entrySet()
                 .forEach(entry -> response.add(entry.getKey(), entry.getValue().deepCopy()));
         return response;
+    }
+
+    /** The terminal configuration of the user's merchant. */
+    private JsonObject terminalConfiguration(JsonObject user) {
+        return data.getAsJsonObject("merchants").getAsJsonObject(text(user, "merchant"));
     }
 
     public JsonObject withSession(JsonObject request, Function<String, JsonObject> action) {
@@ -239,7 +253,7 @@ public class AuthorizationDesk {
         return withSession(request, login -> {
             String workFlowId = text(request.get("data"), "workFlowId");
             String step = text(request.get("data"), "step");
-            for (JsonElement workFlow : data.getAsJsonObject("terminalConfiguration").getAsJsonArray("workFlows")) {
+            for (JsonElement workFlow : terminalConfiguration(users.get(login)).getAsJsonArray("workFlows")) {
                 if (text(workFlow, "id").equals(workFlowId)
                         && workFlow.getAsJsonObject().getAsJsonArray("steps").contains(new JsonPrimitive(step))) {
                     return action.apply(login, workFlowId + "/" + step);

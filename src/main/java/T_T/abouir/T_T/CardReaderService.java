@@ -18,6 +18,7 @@ public class CardReaderService implements CardReaderConfigurationServiceInterfac
             SessionExpiringController sessionExpiringController) {
         this.commands = commands;
         this.dynamicDataHolder = dynamicDataHolder;
+        subscriptionStorage.sessionExpiringController = sessionExpiringController;
     }
 
     /**

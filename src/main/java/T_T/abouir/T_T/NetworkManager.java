@@ -1,5 +1,9 @@
 package T_T.abouir.T_T;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -16,26 +20,31 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import ru.fenvavo.logger.Logger;
 
 /**
- * The SDK's one connection to the processing server: each request is POSTed as JSON to
- * serverUrl + its RequestKind, and the JSON answer is read as the response class the caller names.
- * Gson carries the type adapters from the config; every response's Date header sets the server time.
+ * The SDK's one connection to the processing server: each request is POSTed as JSON to the base URL of the
+ * Retrofit held now (serverUrl until setNewServerUrl) + its RequestKind, in the current language
+ * (Accept-Language), and the JSON answer is read as the response class the caller names. Gson carries the type
+ * adapters from the config; every response's Date header sets the server time, and an answer restarts the
+ * session count of its request's group. With needCheckInternet set, a request made while the device has no
+ * active network is not sent: it is answered here as refused.
  */
 public class NetworkManager {
     public static NetworkManager instance;
 
-    public final Retrofit retrofit;
+    /** Replaced by setNewServerUrl; a request goes through the one held when it is sent. */
+    public volatile Retrofit retrofit;
     private final Gson gson;
     private final NetworkManagerConfig config;
-    private final ProcessingApi api;
 
     interface ProcessingApi {
         @POST("{kind}")
-        Call<ResponseBody> post(@Path("kind") String kind, @Body Object request);
+        Call<ResponseBody> post(@Path("kind") String kind, @Header("Accept-Language") String language,
+                                @Body Object request);
     }
 
     public NetworkManager(NetworkManagerConfig config) {
@@ -56,7 +65,6 @@ public class NetworkManager {
         OkHttpClient httpClient = client.build();
         retrofit = new Retrofit.Builder().baseUrl(settings.serverUrl).client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
-        api = retrofit.create(ProcessingApi.class);
         config.webSocketController.connect(httpClient);
     }
 
@@ -74,10 +82,24 @@ public class NetworkManager {
 
     public <R extends BaseResponse> void execute(BaseRequest request, Class<R> responseClass,
                                                  ResponseHandler<R> handler, SubscriptionStorage subscriptionStorage) {
+        if (ConfigurationHolder.getInstance().needCheckInternet && !networkAvailable()) {
+            R refused = gson.fromJson("{}", responseClass);
+            refused.state = ResponseState.ERROR;
+            refused.description = "no active network";
+            handler.onResponse(refused);
+            return;
+        }
         if (config.httpClientSettings.logRequests) {
             Logger.i("request " + request.requestKind);
         }
-        api.post(request.requestKind.name(), request).enqueue(new Callback<ResponseBody>() {
+        ServiceLocator.getInstance();
+        LanguageHolder languageHolder = ServiceLocator.languageHolder;
+        String language;
+        synchronized (languageHolder) {
+            language = languageHolder.language;
+        }
+        ProcessingApi api = retrofit.create(ProcessingApi.class);
+        api.post(request.requestKind.name(), language, request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Date date = response.headers().getDate("Date");
@@ -96,6 +118,9 @@ public class NetworkManager {
                     onFailure(call, e);
                     return;
                 }
+                if (subscriptionStorage.sessionExpiringController != null) {
+                    subscriptionStorage.sessionExpiringController.restart();
+                }
                 handler.onResponse(parsed);
             }
 
@@ -107,5 +132,12 @@ public class NetworkManager {
                 handler.onFailure(error);
             }
         });
+    }
+
+    private static boolean networkAvailable() {
+        ConnectivityManager connectivity = (ConnectivityManager) AppContextHolder.supplier.get()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

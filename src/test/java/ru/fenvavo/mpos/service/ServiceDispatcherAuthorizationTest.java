@@ -29,6 +29,7 @@ import T_T.abouir.T_T.ActivationType;
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.ConfigurationRequester;
 import T_T.abouir.T_T.LicenseResult;
+import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.LoginAndPasswordRequest;
 import T_T.abouir.T_T.LoginAndTokenRequest;
 import T_T.abouir.T_T.LoginResult;
@@ -49,6 +50,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import ru.fenvavo.mpos.service.network.DeviceIdHolder;
+import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +162,24 @@ public class ServiceDispatcherAuthorizationTest {
     }
 
     @Test
+    public void theSessionExpiresALifetimeAfterTheLastAnswerWithTheAuthorizationClearedFirst() throws Exception {
+        BlockingQueue<Boolean> expired = new LinkedBlockingQueue<>();
+        dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> expired.add(dispatcher.isAuthorized()),
+                () -> { }, server.url(), DispatcherSetUp.settings(server, new ConfigurationSettings.Builder()),
+                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+        server.authorizationDesk.sessionLifetimeSeconds = 3;
+        login("cashier", "cashier-secret");
+        Thread.sleep(1500);
+
+        await(done -> dispatcher.loadTerminalConfiguration(new TerminalConfigurationRequest(), done::accept));
+        assertNull(expired.poll(2, TimeUnit.SECONDS));
+        assertTrue(dispatcher.isAuthorized());
+
+        assertEquals(Boolean.FALSE, expired.poll(10, TimeUnit.SECONDS));
+        assertFalse(dispatcher.isAuthorized());
+    }
+
+    @Test
     public void loadTerminalConfigurationRefillsTheHolders() throws Exception {
         BaseResult withoutSession = await(done -> dispatcher.loadTerminalConfiguration(
                 new TerminalConfigurationRequest(), done::accept));
@@ -172,6 +192,13 @@ public class ServiceDispatcherAuthorizationTest {
 
         assertEquals(ResultType.SUCCESSFUL, result.resultType);
         assertEquals("T-0001", dispatcher.getConfiguration().getTerminalId());
+    }
+
+    @Test
+    public void eachUserGetsTheConfigurationOfTheirMerchant() throws Exception {
+        login("baker", "baker-secret");
+        assertEquals("T-0002", dispatcher.getConfiguration().getTerminalId());
+        assertEquals("Bakery Corner", dispatcher.getMerchantData().merchantName);
     }
 
     @Test
@@ -240,7 +267,7 @@ public class ServiceDispatcherAuthorizationTest {
         assertTrue(server.authorizationDesk.issuedNonces.contains(nonce.nonce));
 
         LicenseResult licence = await(done -> dispatcher.getLicense(done::accept));
-        assertTrue(licence.license.startsWith("Licence agreement"));
+        assertTrue(licence.license.startsWith("Лицензионное соглашение"));
     }
 
     @Test
