@@ -7,17 +7,21 @@ import java.util.List;
 import java.util.Map;
 
 import T_T.abouir.T_T.FiscalPrinterDevice;
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxSystem;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
+import ru.fenvavo.mpos.service.transactions.data.AccountingSign;
 
 /**
- * Stand-in for an external fiscal printer (a device) bound to the terminal. It keeps the shift (opened by the
- * first fiscal document, closed by the Z report), numbers every fiscal document and keeps it, sums the shift's
- * totals and the cash in the drawer, and prints onto {@link #paper}; without paper a fiscal document is still
- * formed but not printed.
+ * Stand-in for an external fiscal printer (a device) bound to the terminal, registered for some tax systems. It
+ * keeps the shift (opened by the first fiscal document, closed by the Z report), numbers every fiscal document and
+ * keeps it, sums the shift's totals and the cash in the drawer (corrections by their sign of settlement), keeps the
+ * last receipt for a reprint, and prints onto {@link #paper}; without paper a fiscal document is still formed and
+ * counted, but not printed.
  */
 public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
     private final String name;
     private final PrinterSeries series;
+    private final List<TaxSystem> taxSystems;
 
     public boolean hasPaper = true;
     /** What came out of the printer. */
@@ -29,11 +33,13 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
     public long sales, refunds, cashIns, cashOuts, corrections, drawer;
     public int receipts;
     private final Map<String, List<String>> documents = new HashMap<>();
-    private boolean lastPrinted;
+    private int lastReceipt;
+    private boolean lastReceiptPrinted;
 
-    protected FiscalPrinterStandIn(String name, PrinterSeries series) {
+    protected FiscalPrinterStandIn(String name, PrinterSeries series, TaxSystem... taxSystems) {
         this.name = name;
         this.series = series;
+        this.taxSystems = List.of(taxSystems);
     }
 
     @Override
@@ -57,6 +63,11 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
     }
 
     @Override
+    public List<TaxSystem> taxSystems() {
+        return taxSystems;
+    }
+
+    @Override
     public String shiftState() {
         return "shift " + shift + (shiftOpen ? " open" : " closed");
     }
@@ -68,9 +79,9 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
         paper.addAll(lines);
     }
 
-    /** Numbers and keeps a fiscal document, then prints it. */
-    private int document(String title, List<String> lines) throws Refused {
-        if (!shiftOpen && !title.equals("SHIFT OPEN")) {
+    /** Numbers and keeps a fiscal document, the shift opened first when closed; prints it when there is paper. */
+    private int document(String title, List<String> lines) {
+        if (!shiftOpen) {
             shift++;
             shiftOpen = true;
             document("SHIFT OPEN", List.of());
@@ -79,12 +90,24 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
         List<String> document = new ArrayList<>(List.of(title + " FD " + number + " " + shiftState()));
         document.addAll(lines);
         documents.put(String.valueOf(number), document);
-        lastPrinted = hasPaper;
+        if (hasPaper) {
+            paper.addAll(document);
+        }
+        return number;
+    }
+
+    /** The number of a document formed and counted; refused when it could not be printed. */
+    private int printed(int number) throws Refused {
         if (!hasPaper) {
             throw new Refused("out of paper: document " + number + " formed but not printed");
         }
-        paper.addAll(document);
         return number;
+    }
+
+    private void checkDrawer(long amount) throws Refused {
+        if (amount > drawer) {
+            throw new Refused("not enough cash in the drawer");
+        }
     }
 
     private List<String> totals() {
@@ -94,8 +117,8 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
 
     @Override
     public int receipt(boolean refund, boolean cash, long total, List<String> lines) throws Refused {
-        if (refund && cash && total > drawer) {
-            throw new Refused("not enough cash in the drawer");
+        if (refund && cash) {
+            checkDrawer(total);
         }
         int number = document(refund ? "RECEIPT RETURN" : "RECEIPT", lines);
         receipts++;
@@ -105,15 +128,22 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
             sales += total;
         }
         drawer += cash ? (refund ? -total : total) : 0;
-        return number;
+        lastReceipt = number;
+        lastReceiptPrinted = hasPaper;
+        return printed(number);
     }
 
+    /** A return of income and an expense take the cash out of the drawer; the two others put it in. */
     @Override
-    public int correction(boolean cash, long amount, List<String> lines) throws Refused {
+    public int correction(AccountingSign sign, boolean cash, long amount, List<String> lines) throws Refused {
+        boolean out = sign == AccountingSign.RETURN_OF_INCOME || sign == AccountingSign.EXPENSE;
+        if (out && cash) {
+            checkDrawer(amount);
+        }
         int number = document("CORRECTION RECEIPT", lines);
         corrections += amount;
-        drawer += cash ? amount : 0;
-        return number;
+        drawer += cash ? (out ? -amount : amount) : 0;
+        return printed(number);
     }
 
     @Override
@@ -121,18 +151,16 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
         int number = document("CASH IN", List.of(String.valueOf(amount)));
         cashIns += amount;
         drawer += amount;
-        return number;
+        return printed(number);
     }
 
     @Override
     public int cashOut(long amount) throws Refused {
-        if (amount > drawer) {
-            throw new Refused("not enough cash in the drawer");
-        }
+        checkDrawer(amount);
         int number = document("CASH OUT", List.of(String.valueOf(amount)));
         cashOuts += amount;
         drawer -= amount;
-        return number;
+        return printed(number);
     }
 
     /** Not a fiscal document: no number. */
@@ -153,7 +181,7 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
         shiftOpen = false;
         receipts = 0;
         sales = refunds = cashIns = cashOuts = corrections = 0;
-        return number;
+        return printed(number);
     }
 
     @Override
@@ -169,12 +197,12 @@ public abstract class FiscalPrinterStandIn implements FiscalPrinterDevice {
 
     @Override
     public int printLast(boolean notPrintedOnly) throws Refused {
-        if (documentNumber == 0 || notPrintedOnly && lastPrinted) {
-            throw new Refused("no document to print again");
+        if (lastReceipt == 0 || notPrintedOnly && lastReceiptPrinted) {
+            throw new Refused("no receipt to print again");
         }
-        print(documents.get(String.valueOf(documentNumber)));
-        lastPrinted = true;
-        return documentNumber;
+        print(documents.get(String.valueOf(lastReceipt)));
+        lastReceiptPrinted = true;
+        return lastReceipt;
     }
 
     @Override

@@ -177,8 +177,19 @@ public abstract class BasePrinterDriver implements PrinterDriver {
         return BigDecimal.valueOf(minor, 2).toPlainString();
     }
 
+    /** A refund and a cancel are both returns of income. */
     public static boolean isRefund(FiscalCheckData data) {
-        return data.getTransactionTypeConv() == TransactionTypeConv.CANCEL;
+        return data.getTransactionTypeConv() == TransactionTypeConv.REFUND
+                || data.getTransactionTypeConv() == TransactionTypeConv.CANCEL;
+    }
+
+    /** Adds a line "label value" for each pair whose value is given. */
+    public static void addGiven(List<String> lines, Object... labelsAndValues) {
+        for (int i = 0; i < labelsAndValues.length; i += 2) {
+            if (labelsAndValues[i + 1] != null) {
+                lines.add(labelsAndValues[i] + " " + labelsAndValues[i + 1]);
+            }
+        }
     }
 
     /** The receipt total: the goods' full amount less the receipt discount (an amount or a share per mille). */
@@ -197,6 +208,8 @@ public abstract class BasePrinterDriver implements PrinterDriver {
             lines.add(good.getName());
             lines.add("  " + quantity.toPlainString() + " x " + money(price) + " = "
                     + money(quantity.multiply(BigDecimal.valueOf(price)).setScale(0, RoundingMode.HALF_EVEN).longValue()));
+            addGiven(lines, "  TAX RATE", good.getTaxRate(), "  SUBJECT", good.getAccountingSubject(), "  METHOD",
+                    good.getAccountingMethod());
         }
         long total = total(products);
         if (total != products.getTotalAmount()) {
@@ -204,6 +217,7 @@ public abstract class BasePrinterDriver implements PrinterDriver {
         }
         lines.add("TOTAL " + money(total));
         lines.add((data.isCash() ? "CASH " : "CARD ") + money(total));
+        addGiven(lines, "TAX SYSTEM", products.getTaxSystem());
         lines.addAll(stubLines(data.getExternalStubData()));
         return lines;
     }
@@ -213,6 +227,7 @@ public abstract class BasePrinterDriver implements PrinterDriver {
         lines.add("CORRECTION " + data.getCorrectionType() + " " + data.getAccountingSign());
         lines.add("document " + data.getDocNumber() + " " + data.getDocDescription());
         lines.add((data.isCash() ? "CASH " : "CARD ") + money(data.getCurrencyAmount().getAmount()));
+        addGiven(lines, "TAX RATE", data.getTaxRate(), "TAX SYSTEM", data.getTaxSystem());
         return lines;
     }
 
@@ -225,14 +240,9 @@ public abstract class BasePrinterDriver implements PrinterDriver {
         if (stub.getMerchantData() != null) {
             lines.addAll(merchantLines(stub.getMerchantData()));
         }
-        String[][] fields = {{"KKT", stub.getFactoryNumberKKT()}, {"RN KKT", stub.getRegisterNumberKKT()},
-                {"FN", stub.getFiscalMemoryNumber()}, {"SHIFT", stub.getShiftNumber()},
-                {"FD", stub.getFiscalDocNumber()}, {"FP", stub.getFiscalSign()}};
-        for (String[] field : fields) {
-            if (field[1] != null) {
-                lines.add(field[0] + " " + field[1]);
-            }
-        }
+        addGiven(lines, "KKT", stub.getFactoryNumberKKT(), "RN KKT", stub.getRegisterNumberKKT(),
+                "FN", stub.getFiscalMemoryNumber(), "SHIFT", stub.getShiftNumber(), "FD", stub.getFiscalDocNumber(),
+                "FP", stub.getFiscalSign());
         return lines;
     }
 
@@ -259,20 +269,20 @@ public abstract class BasePrinterDriver implements PrinterDriver {
         if (data.getMerchantData() != null) {
             lines.addAll(merchantLines(data.getMerchantData()));
         }
-        lines.add(data.getTransactionType() + " " + money(data.getCurrencyAmount().getAmount()));
+        lines.add((data.getTransactionType() == null ? "" : data.getTransactionType() + " ")
+                + money(data.getCurrencyAmount().getAmount()));
         TransactionSlipData slip = data.getTransactionData();
         if (slip != null) {
-            lines.add("TERMINAL " + slip.getTerminalNumber() + " " + slip.getTransactionDate());
-            lines.add("CARD " + slip.getPan() + " " + slip.getTypeCard());
-            lines.add("RRN " + slip.getRrn() + " AUTH " + slip.getAuthCode());
-            lines.add(String.valueOf(slip.getTransactionStatus()));
+            addGiven(lines, "TERMINAL", slip.getTerminalNumber(), "DATE", slip.getTransactionDate(), "CARD",
+                    slip.getPan(), "CARD TYPE", slip.getTypeCard(), "RRN", slip.getRrn(), "AUTH", slip.getAuthCode(),
+                    "STATUS", slip.getTransactionStatusInformation());
         }
         if (data.getDynamicFields() != null) {
             for (ExternalSlipData.DynamicField field : data.getDynamicFields()) {
                 lines.add(field.getLabel() + ": " + field.getValue());
             }
         }
-        lines.add("CASHIER " + data.getCashierName());
+        addGiven(lines, "CASHIER", data.getCashierName());
         if (data.isShouldReceiptSignedByCashier()) {
             lines.add("SIGNATURE ____________");
         }

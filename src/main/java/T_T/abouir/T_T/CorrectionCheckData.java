@@ -1,5 +1,7 @@
 package T_T.abouir.T_T;
 
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxRate;
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxSystem;
 import ru.fenvavo.mpos.service.transactions.data.AccountingSign;
 import ru.fenvavo.mpos.service.transactions.data.CorrectionType;
 import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
@@ -17,4 +19,8 @@ public interface CorrectionCheckData {
     String getDocNumber();
 
     String getDocDescription();
+
+    TaxRate getTaxRate();
+
+    TaxSystem getTaxSystem();
 }

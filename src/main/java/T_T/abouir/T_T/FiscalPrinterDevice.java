@@ -2,7 +2,9 @@ package T_T.abouir.T_T;
 
 import java.util.List;
 
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxSystem;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterSeries;
+import ru.fenvavo.mpos.service.transactions.data.AccountingSign;
 
 /**
  * An external fiscal printer (cash register) bound to the terminal, found through ServiceLoader: it keeps the
@@ -19,12 +21,16 @@ public interface FiscalPrinterDevice {
 
     boolean hasFiscalModule();
 
+    /** The tax systems the printer is registered for. */
+    List<TaxSystem> taxSystems();
+
     /** Shift number and whether it is open, as the device reports it. */
     String shiftState();
 
     int receipt(boolean refund, boolean cash, long total, List<String> lines) throws Refused;
 
-    int correction(boolean cash, long amount, List<String> lines) throws Refused;
+    /** A correction receipt, booked by its sign of settlement. */
+    int correction(AccountingSign sign, boolean cash, long amount, List<String> lines) throws Refused;
 
     int cashIn(long amount) throws Refused;
 
@@ -39,7 +45,7 @@ public interface FiscalPrinterDevice {
     /** Prints a copy of fiscal document number. */
     void printCopy(String number) throws Refused;
 
-    /** Prints the last fiscal document again; with notPrintedOnly, only one the paper never came out for. */
+    /** Prints the last fiscal receipt again; with notPrintedOnly, only one the paper never came out for. */
     int printLast(boolean notPrintedOnly) throws Refused;
 
     /** A non-fiscal document. */

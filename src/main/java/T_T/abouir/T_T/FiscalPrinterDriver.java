@@ -3,7 +3,6 @@ package T_T.abouir.T_T;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.ServiceLoader;
 
@@ -105,7 +104,7 @@ public abstract class FiscalPrinterDriver extends BasePrinterDriver {
     public void checkFiscalModule(PrinterCallbackAdapter callback) {
         FiscalPrinterDevice device = device();
         answer(callback, PrintingType.FISCAL_MODULE, device == null ? NO_PRINTER : null, device == null ? null
-                : new FiscalStatusData(device.shiftState(), device.hasFiscalModule(), Collections.emptyList()), null);
+                : new FiscalStatusData(device.shiftState(), device.hasFiscalModule(), device.taxSystems()), null);
     }
 
     @Override
@@ -132,8 +131,8 @@ public abstract class FiscalPrinterDriver extends BasePrinterDriver {
 
     @Override
     public void printCorrectionCheck(PrinterCallbackAdapter callback, CorrectionCheckData data) {
-        fiscal(callback, PrintingType.CORRECTION_CHECK, device -> device.correction(data.isCash(),
-                data.getCurrencyAmount().getAmount(), correctionLines(data)));
+        fiscal(callback, PrintingType.CORRECTION_CHECK, device -> device.correction(data.getAccountingSign(),
+                data.isCash(), data.getCurrencyAmount().getAmount(), correctionLines(data)));
     }
 
     /** A copy of the document from the fiscal storage, then the information lines when given. */

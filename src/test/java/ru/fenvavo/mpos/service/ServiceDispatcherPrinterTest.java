@@ -38,6 +38,10 @@ import ru.fenvavo.mpos.service.data.PrinterErrorData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.DiscountType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.GoodsData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.ProductsAndTransactionData;
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.AccountingMethod;
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.AccountingSubject;
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxRate;
+import ru.fenvavo.mpos.service.data.dynamic.objects.printer.enums.TaxSystem;
 import ru.fenvavo.mpos.service.hardware.external.cardreaderlib.data.enums.TransactionTypeConv;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.CloseDayResultsData;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrinterInformationCheck;
@@ -47,11 +51,16 @@ import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.ReconciliationData;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.ReconciliationOperationData;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.TransactionSlipData;
+import ru.fenvavo.mpos.service.hardware.printer.dto.data.TransactionType;
+import ru.fenvavo.mpos.service.hardware.printer.dto.template.Align;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.PrintingTemplate;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.QRCodeCheckObject;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.StringCheckObject;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.StringSpan;
+import ru.fenvavo.mpos.service.hardware.printer.dto.template.TextStyle;
 import ru.fenvavo.mpos.service.result.PrinterResult;
+import ru.fenvavo.mpos.service.transactions.data.AccountingSign;
+import ru.fenvavo.mpos.service.transactions.data.CorrectionType;
 import ru.fenvavo.mpos.service.transactions.data.external.CurrencyAmount;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalCorrectionData;
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalFiscalData;
@@ -77,9 +86,11 @@ public class ServiceDispatcherPrinterTest {
         server = DispatcherSetUp.startServer();
     }
 
+    /** The printing module's book lives as long as the process: the saved printer name and font go with the test. */
     @After
     public void stop() {
         server.close();
+        PrintingModule.book.destroy();
     }
 
     private void init(ConfigurationSettings.Builder settings) {
@@ -108,12 +119,11 @@ public class ServiceDispatcherPrinterTest {
         return (FiscalPrinterStandIn) ((AtolPrinterDriver) driver()).device();
     }
 
-    private static ExternalFiscalData receipt(boolean refund, int discountType, long discount) {
+    private static ExternalFiscalData receipt(TransactionTypeConv type, int discountType, long discount) {
         List<GoodsData> goods = new ArrayList<>(Arrays.asList(
                 new GoodsData.Builder().setName("tea").setOriginalPrice(1000L).setQuantity(1).build(),
                 new GoodsData.Builder().setName("cake").setOriginalPrice(2000L).setQuantity(1).build()));
-        return new ExternalFiscalData.Builder().cash(true)
-                .transactionTypeConv(refund ? TransactionTypeConv.CANCEL : null)
+        return new ExternalFiscalData.Builder().cash(true).transactionTypeConv(type)
                 .productsAndTransactionData(new ProductsAndTransactionData(goods, 3000, discount, discountType, 643, null))
                 .build();
     }
@@ -156,6 +166,8 @@ public class ServiceDispatcherPrinterTest {
         dispatcher.checkFiscalModule(callback);
         assertLast(PrintingType.FISCAL_MODULE, ResultType.SUCCESSFUL);
         assertTrue(((FiscalStatusData) last().getData()).isFiscalModuleAvailable());
+        assertEquals(Arrays.asList(TaxSystem.GENERAL, TaxSystem.SIMPLIFIED_INCOME),
+                ((FiscalStatusData) last().getData()).getTaxSystemsList());
     }
 
     @Test
@@ -217,24 +229,20 @@ public class ServiceDispatcherPrinterTest {
     public void fiscalReceipts() throws Exception {
         FiscalPrinterStandIn device = atol();
         long sales = device.sales;
-        dispatcher.printFiscalCheck(callback, receipt(false, DiscountType.Currency.ordinal(), 500));
+        dispatcher.printFiscalCheck(callback, receipt(TransactionTypeConv.PAYMENT, DiscountType.Currency.ordinal(), 500));
         assertLast(PrintingType.FISCAL_CHECK, ResultType.SUCCESSFUL);
         String number = last().getCommandId();
         assertEquals(sales + 2500, device.sales);
         assertTrue(device.paper.contains("TOTAL 25.00"));
 
-        device.drawer = 0;
-        dispatcher.printFiscalCheck(callback, receipt(true, DiscountType.Currency.ordinal(), 0));
+        device.drawer = 2500;
+        dispatcher.printFiscalCheck(callback, receipt(TransactionTypeConv.REFUND, DiscountType.Currency.ordinal(), 500));
+        assertLast(PrintingType.FISCAL_CHECK, ResultType.SUCCESSFUL);
+        assertTrue(device.paper.contains("RETURN OF INCOME"));
+        assertEquals(2500, device.refunds);
+        assertEquals(0, device.drawer);
+        dispatcher.printFiscalCheck(callback, receipt(TransactionTypeConv.CANCEL, DiscountType.Currency.ordinal(), 0));
         assertEquals("not enough cash in the drawer", last().getDescription());
-
-        dispatcher.printLastFiscalCheck(callback, new LastFiscalCheckData(false));
-        assertLast(PrintingType.LAST_FISCAL_CHECK, ResultType.SUCCESSFUL);
-        dispatcher.printLastFiscalCheck(callback, new LastFiscalCheckData(true));
-        assertLast(PrintingType.LAST_FISCAL_CHECK, ResultType.WITH_ERROR);
-
-        dispatcher.printCorrectionCheck(callback, new ExternalCorrectionData.Builder().cash(true).currencyAmount(amount(300))
-                .docNumber("7").build());
-        assertLast(PrintingType.CORRECTION_CHECK, ResultType.SUCCESSFUL);
 
         PrinterInformationCheck information = new PrinterInformationCheck.Builder().setName("Shop").setInn("7700000000").build();
         dispatcher.printRepeatedCheck(callback, new ExternalRepeatData.Builder().docNumber(number).build(), information);
@@ -242,10 +250,28 @@ public class ServiceDispatcherPrinterTest {
         assertTrue(device.paper.contains("Shop INN 7700000000"));
         dispatcher.printRepeatedCheck(callback, new ExternalRepeatData.Builder().docNumber("99999").build(), null);
         assertLast(PrintingType.REPEATED_CHECK, ResultType.WITH_ERROR);
+    }
 
+    /** The last receipt is reprinted, not the last document; a receipt formed without paper opens the shift and counts. */
+    @Test
+    public void lastReceiptAndPaperOut() throws Exception {
+        FiscalPrinterStandIn device = atol();
+        dispatcher.printFiscalCheck(callback, receipt(TransactionTypeConv.PAYMENT, DiscountType.Currency.ordinal(), 0));
+        String number = last().getCommandId();
+        dispatcher.sendIntroduction(callback::onPrinterResult, new ExternalIntroductionData.Builder().currencyAmount(amount(100)).build());
+        dispatcher.printLastFiscalCheck(callback, new LastFiscalCheckData(false));
+        assertLast(PrintingType.LAST_FISCAL_CHECK, ResultType.SUCCESSFUL);
+        assertEquals(number, last().getCommandId());
+        dispatcher.printLastFiscalCheck(callback, new LastFiscalCheckData(true));
+        assertLast(PrintingType.LAST_FISCAL_CHECK, ResultType.WITH_ERROR);
+
+        dispatcher.printReportZ(callback);
         device.hasPaper = false;
-        dispatcher.printFiscalCheck(callback, receipt(false, DiscountType.Currency.ordinal(), 0));
+        dispatcher.printFiscalCheck(callback, receipt(TransactionTypeConv.PAYMENT, DiscountType.Currency.ordinal(), 0));
         assertLast(PrintingType.FISCAL_CHECK, ResultType.WITH_ERROR);
+        assertTrue(device.shiftOpen);
+        assertEquals(1, device.receipts);
+        assertEquals(3000, device.sales);
         device.hasPaper = true;
         dispatcher.printLastFiscalCheck(callback, new LastFiscalCheckData(true));
         assertLast(PrintingType.LAST_FISCAL_CHECK, ResultType.SUCCESSFUL);
@@ -253,28 +279,59 @@ public class ServiceDispatcherPrinterTest {
     }
 
     @Test
+    public void correctionIsBookedBySign() throws Exception {
+        FiscalPrinterStandIn device = atol();
+        long drawer = device.drawer;
+        dispatcher.printCorrectionCheck(callback, new ExternalCorrectionData.Builder().correctionType(CorrectionType.BY_ORDER)
+                .calculationSign(AccountingSign.RETURN_OF_INCOME).cash(true).currencyAmount(amount(300)).docNumber("7")
+                .taxSystem(TaxSystem.GENERAL).build());
+        assertLast(PrintingType.CORRECTION_CHECK, ResultType.SUCCESSFUL);
+        assertTrue(device.paper.containsAll(Arrays.asList("CORRECTION BY_ORDER RETURN_OF_INCOME", "TAX SYSTEM GENERAL")));
+        assertEquals(drawer - 300, device.drawer);
+    }
+
+    @Test
+    public void goodsLinesShowTheirTaxDetails() throws Exception {
+        FiscalPrinterStandIn device = atol();
+        List<GoodsData> goods = Collections.singletonList(new GoodsData.Builder().setName("tea").setOriginalPrice(1000L)
+                .setQuantity(1).setTaxRate(TaxRate.VAT_20).setAccountingSubject(AccountingSubject.COMMODITY)
+                .setAccountingMethod(AccountingMethod.FULL_PAYMENT).build());
+        dispatcher.printFiscalCheck(callback, new ExternalFiscalData.Builder().productsAndTransactionData(
+                new ProductsAndTransactionData(goods, 1000, 0, 0, 643, TaxSystem.SIMPLIFIED_INCOME)).build());
+        assertLast(PrintingType.FISCAL_CHECK, ResultType.SUCCESSFUL);
+        assertTrue(device.paper.containsAll(Arrays.asList("  TAX RATE VAT_20", "  SUBJECT COMMODITY",
+                "  METHOD FULL_PAYMENT", "TAX SYSTEM SIMPLIFIED_INCOME")));
+    }
+
+    @Test
     public void slipTemplateAndReconciliation() throws Exception {
         FiscalPrinterStandIn device = atol();
+        int printed = device.paper.size();
         dispatcher.printSlipCheck(callback, new ExternalSlipData.Builder().currencyAmount(amount(1500)).cashierName("Ann")
-                .transactionData(new TransactionSlipData.Builder().rrn("123456789012").authCode("A1B2").build())
+                .transactionData(new TransactionSlipData.Builder().rrn("123456789012").authCode("A1B2")
+                        .transactionStatusInformation("APPROVED").build())
                 .dynamicFields(Collections.singletonList(new ExternalSlipData.DynamicField("order", "42")))
                 .shouldReceiptSignedByCashier(true).build());
         assertLast(PrintingType.SLIP_CHECK, ResultType.SUCCESSFUL);
-        assertTrue(device.paper.containsAll(Arrays.asList("RRN 123456789012 AUTH A1B2", "order: 42", "SIGNATURE ____________")));
+        assertTrue(device.paper.containsAll(Arrays.asList("RRN 123456789012", "STATUS APPROVED", "order: 42",
+                "SIGNATURE ____________")));
+        assertFalse(String.join("\n", device.paper.subList(printed, device.paper.size())).contains("null"));
 
         dispatcher.printTemplate(callback, new ExternalTemplateData.Builder().printingTemplate(new PrintingTemplate.Builder()
-                .append(new StringCheckObject(new StringSpan.Builder("Thank you").build()))
+                .append(new StringCheckObject(new StringSpan.Builder("Thank you").alignment(Align.CENTER)
+                        .textStyle(TextStyle.BOLD).build()))
                 .append(new QRCodeCheckObject(null, 168, "https://localhost/r/1")).build()).build());
         assertLast(PrintingType.TEMPLATE, ResultType.SUCCESSFUL);
         assertTrue(device.paper.containsAll(Arrays.asList("Thank you", "QR https://localhost/r/1")));
 
         ExternalReconciliationData report = new ExternalReconciliationData.Builder().reconciliationData(new ReconciliationData(
-                Arrays.asList(new ReconciliationOperationData.Builder(1000, "4111******1111", 643, null, "T1", null).build(),
-                        new ReconciliationOperationData.Builder(2500, "5500******0004", 643, null, "T1", null).build()),
+                Arrays.asList(new ReconciliationOperationData.Builder(1000, "4111******1111", 643, TransactionType.PAYMENT, "T1", null).build(),
+                        new ReconciliationOperationData.Builder(2500, "5500******0004", 643, TransactionType.PAYMENT, "T1", null).build(),
+                        new ReconciliationOperationData.Builder(400, "4111******1111", 643, TransactionType.REFUND, "T1", null).build()),
                 Collections.singletonList(new CloseDayResultsData.Builder("T1", true).build()))).build();
         dispatcher.printReconciliationShortReport(callback, report);
         assertLast(PrintingType.RECONCILIATION_SHORT, ResultType.SUCCESSFUL);
-        assertTrue(device.paper.stream().anyMatch(line -> line.endsWith(": 2 / 35.00")));
+        assertTrue(device.paper.containsAll(Arrays.asList("PAYMENT: 2 / 35.00", "REFUND: 1 / 4.00")));
         assertFalse(String.join("", device.paper).contains("4111******1111"));
         dispatcher.printReconciliationFullReport(callback, report);
         assertLast(PrintingType.RECONCILIATION_FULL, ResultType.SUCCESSFUL);
@@ -297,7 +354,7 @@ public class ServiceDispatcherPrinterTest {
         ShadowBuild.setManufacturer("melmerio");
         TerminalSystemService terminal = TerminalSystemService.register(RuntimeEnvironment.getApplication());
         init(new ConfigurationSettings.Builder().umkaEnabled(true));
-        dispatcher.printFiscalCheck(callback, receipt(false, DiscountType.Percent.ordinal(), 100));
+        dispatcher.printFiscalCheck(callback, receipt(TransactionTypeConv.PAYMENT, DiscountType.Percent.ordinal(), 100));
         assertLast(PrintingType.FISCAL_CHECK, ResultType.SUCCESSFUL);
         String printed = String.join("\n", terminal.printed);
         assertTrue(printed, printed.contains("1 x 9.00 = 9.00") && printed.contains("1 x 18.00 = 18.00")
