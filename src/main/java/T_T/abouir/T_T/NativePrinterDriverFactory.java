@@ -4,15 +4,14 @@ import android.content.Context;
 
 import ru.fenvavo.mpos.service.commons.utils.SmartPosUtils;
 
-/** Makes the smart POS's own printer driver; elsewhere there is none. */
+/** Makes the smart POS's own printer driver; elsewhere the disabled driver, as there is no printer of its own. */
 public final class NativePrinterDriverFactory {
     private NativePrinterDriverFactory() {
     }
 
-    /** Returns null when not on a smart POS. */
     public static PrinterDriver create(Context context, boolean umkaEnabled) {
         if (!SmartPosUtils.isDevice()) {
-            return null;
+            return new DisabledPrinterDriver();
         }
         return new NativePrinterDriver(context, umkaEnabled);
     }

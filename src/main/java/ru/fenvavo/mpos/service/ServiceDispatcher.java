@@ -1074,9 +1074,8 @@ public class ServiceDispatcher {
             PrinterService printerService = (PrinterService) driver;
             PrinterDriver selectedDriver = null;
             PrinterDriver nativeDriver = NativePrinterDriverFactory.create(context, umkaEnabled);
-            // Example: ATOL with a native driver available gives Composite(native, Atol). ATOL on
-            // a device where the factory returns null gives the Atol driver alone. NATIVE gives
-            // the native driver alone.
+            // Example: ATOL on a smart POS gives Composite(native, Atol). ATOL elsewhere gives the
+            // Atol driver alone. NATIVE gives the native driver alone: the disabled one elsewhere.
             if (printerType != null) {
                 switch (printerType) {
                     case STUB:
@@ -1095,8 +1094,8 @@ public class ServiceDispatcher {
                         break;
                 }
             }
-            // an available native driver is combined with the selected external one
-            printerService.driver = nativeDriver != null && printerType != PrinterType.NATIVE
+            // on a smart POS the native driver is combined with the selected external one
+            printerService.driver = SmartPosUtils.isDevice() && printerType != PrinterType.NATIVE
                     ? new CompositePrinterDriver<>(nativeDriver, selectedDriver) : selectedDriver;
         }
     }

@@ -184,6 +184,9 @@ public class ServiceDispatcherPrinterTest {
         assertLast(PrintingType.REPORT_X, ResultType.SUCCESSFUL);
         dispatcher.updatePrinterModule(PrinterType.SHTRIH_M);
         assertTrue(driver() instanceof ShtrihMPrinterDriver);
+        dispatcher.updatePrinterModule(PrinterType.NATIVE);
+        dispatcher.printReportX(callback);
+        assertEquals("printing is off", last().getDescription());
 
         ShadowBuild.setManufacturer("melmerio");
         dispatcher.updatePrinterModule(PrinterType.ATOL);
