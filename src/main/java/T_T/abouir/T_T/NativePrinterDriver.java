@@ -3,6 +3,7 @@ package T_T.abouir.T_T;
 import android.content.Context;
 
 import com.example.pppoo.printeraisinodemo.controller.AisinoPrinterFlowController;
+import com.melmerio.trans.api.PrinterApi;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,11 +13,14 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.DiscountType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.GoodsData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.ProductsAndTransactionData;
 import ru.fenvavo.mpos.service.hardware.printer.dto.data.PrintingType;
+import ru.fenvavo.mpos.service.hardware.printer.dto.template.Align;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.BarcodeCheckObject;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.BaseCheckObject;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.ImageCheckObject;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.QRCodeCheckObject;
 import ru.fenvavo.mpos.service.hardware.printer.dto.template.StringCheckObject;
+import ru.fenvavo.mpos.service.hardware.printer.dto.template.StringSpan;
+import ru.fenvavo.mpos.service.hardware.printer.dto.template.TextStyle;
 import ru.fenvavo.mpos.service.hardware.printer.umka.DiscountedGoodsCalculator;
 
 /**
@@ -25,6 +29,9 @@ import ru.fenvavo.mpos.service.hardware.printer.umka.DiscountedGoodsCalculator;
  * also spreads a receipt discount over the goods lines); the last one is kept for a reprint.
  */
 public class NativePrinterDriver extends BasePrinterDriver {
+    /** Characters on a line of the terminal's 384-dot printer in the controller's size-24 monospaced font. */
+    public static final int LINE_WIDTH = 26;
+
     private final AisinoPrinterFlowController controller;
     private final boolean umkaEnabled;
     private boolean ready;
@@ -48,11 +55,16 @@ public class NativePrinterDriver extends BasePrinterDriver {
         void fill();
     }
 
+    /** Opens the printer (the controller sets it up, then the saved font is set when there is one) and prints. */
     private synchronized String print(Buffer buffer) {
         if (!ready()) {
             return "terminal printer not available";
         }
         int code = controller.preparePrint();
+        String font = PrintingModule.book.read(FONT_NAME);
+        if (font != null) {
+            PrinterApi.setFontName_Api(font);
+        }
         if (code == 0) {
             buffer.fill();
             code = controller.startPrint();
@@ -110,7 +122,7 @@ public class NativePrinterDriver extends BasePrinterDriver {
         answer(callback, PrintingType.LAST_FISCAL_CHECK, error, null, null);
     }
 
-    /** Text, QR codes and images as they are; barcodes as their text. */
+    /** Text aligned on the line by leading spaces, in its style; QR codes and images as they are; barcodes as text. */
     @Override
     public void printTemplate(PrinterCallbackAdapter callback, TemplateData data) {
         answer(callback, PrintingType.TEMPLATE, print(() -> {
@@ -122,7 +134,14 @@ public class NativePrinterDriver extends BasePrinterDriver {
                 } else if (object instanceof BarcodeCheckObject) {
                     controller.addToBuffer(((BarcodeCheckObject) object).getBarcode(), false, false);
                 } else if (object instanceof StringCheckObject) {
-                    controller.addToBuffer(spanText(((StringCheckObject) object).getStringSpan()), false, false);
+                    StringSpan span = ((StringCheckObject) object).getStringSpan();
+                    String text = spanText(span);
+                    int space = Math.max(0, LINE_WIDTH - text.length());
+                    TextStyle style = span.getTextStyle();
+                    controller.addToBuffer(" ".repeat(span.getAlignment() == Align.RIGHT ? space
+                            : span.getAlignment() == Align.CENTER ? space / 2 : 0) + text,
+                            style == TextStyle.BOLD || style == TextStyle.BOLD_ITALIC,
+                            style == TextStyle.ITALIC || style == TextStyle.BOLD_ITALIC);
                 }
             }
         }), null, null);

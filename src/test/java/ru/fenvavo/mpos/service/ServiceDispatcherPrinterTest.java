@@ -363,4 +363,19 @@ public class ServiceDispatcherPrinterTest {
         assertTrue(printed, printed.contains("1 x 9.00 = 9.00") && printed.contains("1 x 18.00 = 18.00")
                 && printed.contains("DISCOUNT 3.00") && printed.contains("TOTAL 27.00"));
     }
+
+    @Test
+    public void nativeTemplateIsAlignedAndStyledInTheSavedFont() {
+        ShadowBuild.setManufacturer("melmerio");
+        TerminalSystemService terminal = TerminalSystemService.register(RuntimeEnvironment.getApplication());
+        init(new ConfigurationSettings.Builder());
+        dispatcher.saveFontName("/system/fonts/Mono.ttf");
+        dispatcher.printTemplate(callback, new ExternalTemplateData.Builder().printingTemplate(new PrintingTemplate.Builder()
+                .append(new StringCheckObject(new StringSpan.Builder("Thanks").alignment(Align.RIGHT)
+                        .textStyle(TextStyle.BOLD_ITALIC).build())).build()).build());
+        assertLast(PrintingType.TEMPLATE, ResultType.SUCCESSFUL);
+        String line = terminal.printed.get(0);
+        assertTrue(line, line.contains("font=/system/fonts/Mono.ttf") && line.contains("bold=true")
+                && line.contains("italic=-0.3") && line.endsWith("} " + " ".repeat(20) + "Thanks"));
+    }
 }
