@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.library;
 
-import T_T.abouir.T_T.FiscalPrinterDriver;
+import T_T.abouir.T_T.PrinterState;
 import ru.fenvavo.mpos.library.features.cashbox.external.CashboxManager;
 import ru.fenvavo.mpos.library.features.cashbox.external.EncashmentCallbackHandler;
 import ru.fenvavo.mpos.service.ServiceDispatcher;
@@ -21,23 +21,35 @@ public class CashboxManagerImpl implements CashboxManager {
 
     @Override
     public void sendIntroduction(EncashmentCallbackHandler<Result> handler, ExternalIntroductionData data) {
-        dispatcher.sendIntroduction(result -> answer(handler, result), data);
+        if (printerFound(handler)) {
+            dispatcher.sendIntroduction(result -> answer(handler, result), data);
+        }
     }
 
     @Override
     public void sendPayOut(EncashmentCallbackHandler<Result> handler, ExternalPayoutData data) {
-        dispatcher.sendPayout(result -> answer(handler, result), data);
+        if (printerFound(handler)) {
+            dispatcher.sendPayout(result -> answer(handler, result), data);
+        }
     }
 
     /**
-     * A success goes to onResult; a driver without a selected printer to onNoBoundedPrinterFound; any other
-     * refusal to onError with the driver's description.
+     * Whether the driver reaches its bound printer: onPrinterForRegistrationGettingCompleted when it does, else
+     * onNoBoundedPrinterFound.
      */
+    private boolean printerFound(EncashmentCallbackHandler<Result> handler) {
+        if (dispatcher.getPrinterStatus().printerState == PrinterState.NOT_CONNECTED) {
+            handler.onNoBoundedPrinterFound();
+            return false;
+        }
+        handler.onPrinterForRegistrationGettingCompleted();
+        return true;
+    }
+
+    /** A success goes to onResult; a refusal to onError with the driver's description. */
     private static void answer(EncashmentCallbackHandler<Result> handler, Result<?, ?> result) {
         if (result.getResultType() == ResultType.SUCCESSFUL) {
             handler.onResult(result);
-        } else if (FiscalPrinterDriver.NO_PRINTER.equals(result.getDescription())) {
-            handler.onNoBoundedPrinterFound();
         } else {
             handler.onError(result.getDescription());
         }

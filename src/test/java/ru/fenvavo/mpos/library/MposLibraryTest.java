@@ -282,6 +282,7 @@ public class MposLibraryTest {
 
             @Override
             public void onPrinterForRegistrationGettingCompleted() {
+                results.add("printer found");
             }
 
             @Override
@@ -295,8 +296,10 @@ public class MposLibraryTest {
         library.getPrinterManager().addNewPrinter(results::add, PrinterSeries.ATOL_30F);
         next();
         manager.sendIntroduction(handler, new ExternalIntroductionData.Builder().currencyAmount(amount(500)).build());
+        assertEquals("printer found", next());
         assertEquals(ResultType.SUCCESSFUL, this.<Result>next().getResultType());
         manager.sendPayOut(handler, new ExternalPayoutData.Builder().currencyAmount(amount(Long.MAX_VALUE / 2)).build());
+        assertEquals("printer found", next());
         assertEquals("not enough cash in the drawer", next());
     }
 
