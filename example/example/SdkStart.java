@@ -157,6 +157,7 @@ public class SdkStart {
 
             @Override
             public void onPrinterForRegistrationGettingCompleted() {
+                System.out.println("CashboxManager.sendIntroduction: bound printer found");
             }
 
             @Override

@@ -328,9 +328,13 @@ public class ServiceDispatcherPrinterTest {
         assertTrue(device.paper.containsAll(Arrays.asList("Thank you", "QR https://localhost/r/1")));
 
         ExternalReconciliationData report = new ExternalReconciliationData.Builder().reconciliationData(new ReconciliationData(
-                Arrays.asList(new ReconciliationOperationData.Builder(1000, "4111******1111", 643, TransactionType.PAYMENT, "T1", null).build(),
-                        new ReconciliationOperationData.Builder(2500, "5500******0004", 643, TransactionType.PAYMENT, "T1", null).build(),
-                        new ReconciliationOperationData.Builder(400, "4111******1111", 643, TransactionType.REFUND, "T1", null).build()),
+                Arrays.asList(
+                        new ReconciliationOperationData.Builder(1000, "4111******1111", 643, TransactionType.PAYMENT, "T1",
+                                null).build(),
+                        new ReconciliationOperationData.Builder(2500, "5500******0004", 643, TransactionType.PAYMENT, "T1",
+                                null).build(),
+                        new ReconciliationOperationData.Builder(400, "4111******1111", 643, TransactionType.REFUND, "T1",
+                                null).build()),
                 Collections.singletonList(new CloseDayResultsData.Builder("T1", true).build()))).build();
         dispatcher.printReconciliationShortReport(callback, report);
         assertLast(PrintingType.RECONCILIATION_SHORT, ResultType.SUCCESSFUL);
