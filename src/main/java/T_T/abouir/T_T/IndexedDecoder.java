@@ -1,6 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Stand-in for a hidden-string decoder: the project never decodes its own strings here, so the encoded argument is returned as it is. */
+/** Hidden-string decoder: returns the encoded argument as it is. */
 public final class IndexedDecoder {
     private IndexedDecoder() {
     }

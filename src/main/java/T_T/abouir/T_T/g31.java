@@ -1,6 +1,6 @@
 package T_T.abouir.T_T;
 
-/** Stand-in for a hidden-string key helper: returns the plain sum of its arguments. */
+/** Hidden-string key helper: returns the plain sum of its arguments. */
 public final class g31 {
     private g31() {
     }

@@ -1,5 +1,5 @@
 package com.melmerio.l2;
 
-/** Parameter block of the native EMV kernel; its fields are set by the native code, which is not on this machine. */
+/** Parameter block of the native EMV kernel; its fields are set by the native code, which is not part of the project. */
 public class PAYWAVE_APPLIST {
 }

@@ -1,6 +1,6 @@
 package common.support.common;
 
-/** Stand-in for a hidden-string key helper: returns the plain sum of its arguments. */
+/** Hidden-string key helper: returns the plain sum of its arguments. */
 public final class KeyCalculator {
     private KeyCalculator() {
     }

@@ -1,7 +1,7 @@
 package ru.fenvavo.mpos.library.features.authorization.external.data;
 
 /**
- * Type of an external authorization token. The code names none of its constants.
+ * Type of an external authorization token.
  */
 public enum ExternalTokenType {
 }

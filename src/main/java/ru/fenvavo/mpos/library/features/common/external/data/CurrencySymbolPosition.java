@@ -1,7 +1,7 @@
 package ru.fenvavo.mpos.library.features.common.external.data;
 
 /**
- * Where a currency symbol stands next to the amount. The code names none of its constants.
+ * Where a currency symbol stands next to the amount.
  */
 public enum CurrencySymbolPosition {
 }
