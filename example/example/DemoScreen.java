@@ -1,4 +1,4 @@
-package standin.terminal;
+package example;
 
 import android.util.Log;
 
@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import standin.terminal.TerminalSystemService;
 
 /**
  * Start of the vendor demo screen: under Robolectric, with {@link TerminalSystemService} bound as the
