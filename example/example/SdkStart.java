@@ -1,10 +1,12 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.DEBUGGER;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.EMULATOR;
 import static ru.fenvavo.mpos.service.commons.data.secure.SecurityConstraintChecks.ROOT;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +37,7 @@ import T_T.abouir.T_T.LoggersLevel;
 import ru.fenvavo.mpos.library.MposLibrary;
 import ru.fenvavo.mpos.library.features.cashbox.external.EncashmentCallbackHandler;
 import ru.fenvavo.mpos.library.features.configuration.external.ConfigurationManager;
+import ru.fenvavo.mpos.library.features.extapi.external.ExternalApiManager;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
 import ru.fenvavo.mpos.library.features.security.external.data.ObfuscationChecks;
 import T_T.abouir.T_T.ResendReceiptRequest;
@@ -79,6 +83,7 @@ import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionDa
 import ru.fenvavo.mpos.service.data.UserData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
+import standin.host.HostApps;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -107,6 +112,9 @@ import standin.terminal.TerminalSystemService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStart {
+    /** The external store and tracker apps the host app names, installed on the device by {@link HostApps}. */
+    private static final String STORE = "com.example.market";
+    private static final String TRACKER = "com.example.controller";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -132,7 +140,21 @@ public class SdkStart {
         System.out.println("SharedPreferencesManager: example.count = "
                 + preferences.loadData("example.count", 0, Integer.class));
 
-        System.out.println("ExternalApiManager: installed apps " + library.getExternalApiManager().getAllInstalledApps());
+        ExternalApiManager external = library.getExternalApiManager();
+        System.out.println("ExternalApiManager, tracker not installed: version " + external.getExternalTrackerVersion()
+                + ", openExternalTracker " + external.openExternalTracker());
+        HostApps.install(STORE, "2.4.1");
+        HostApps.install(TRACKER, "1.0.7");
+        System.out.println("ExternalApiManager: store " + external.getExternalStoreVersion() + ", tracker "
+                + external.getExternalTrackerVersion() + "; openExternalStore " + external.openExternalStore()
+                + ", openExternalTracker " + external.openExternalTracker());
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        application.clearStartedServices();
+        external.startExternalServices();
+        for (Intent service : application.getAllStartedServices()) {
+            System.out.println("ExternalApiManager: started " + service.getComponent().getClassName());
+        }
+        System.out.println("ExternalApiManager: installed apps " + external.getAllInstalledApps());
         library.getCardReaderConfigurationManager().getInformationAboutCardReaders().forEach(reader -> System.out.println(
                 "CardReaderConfigurationManager: reader " + reader.getType() + " " + reader.getInfo()));
         System.out.println("PrinterManager: status " + library.getPrinterManager().getPrinterStatus().getPrinterStatus());
@@ -196,7 +218,7 @@ public class SdkStart {
                     () -> System.out.println("session expired"),
                     () -> System.out.println("security violation reported"), server.url(), settings, bus::add,
                     new MemoryPreferences(), LoggersLevel.INFO, error -> System.out.println("API error: " + error),
-                    false, null);
+                    false, null, STORE, TRACKER);
             ServiceDispatcher dispatcher = library.getServiceDispatcher();
             System.out.println("init: done; authorized = " + dispatcher.isAuthorized());
 

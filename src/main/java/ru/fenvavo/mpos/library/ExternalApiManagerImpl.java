@@ -3,6 +3,9 @@ package ru.fenvavo.mpos.library;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,40 +14,44 @@ import ru.fenvavo.mpos.library.features.extapi.external.ExternalApiManager;
 import ru.fenvavo.mpos.library.features.extapi.external.OpenExternalAppResult;
 
 /**
- * ExternalApiManager over Android's package manager; apps are named by their package names. The code names no
- * external store or tracker app and no external service, so those calls have nothing to open or start.
+ * ExternalApiManager over Android's package manager; apps are named by their package names, the external store's
+ * and tracker's as the host app gives them.
  */
 public class ExternalApiManagerImpl implements ExternalApiManager {
-    private static final String NOT_NAMED = "the SDK names no external store, tracker or service";
     private final Context context;
+    private final String storePackage;
+    private final String trackerPackage;
 
-    public ExternalApiManagerImpl(Context context) {
+    public ExternalApiManagerImpl(Context context, String storePackage, String trackerPackage) {
         this.context = context;
+        this.storePackage = storePackage;
+        this.trackerPackage = trackerPackage;
     }
 
     @Override
     public void startExternalServices() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        startExternalStoreServices();
+        startExternalTrackerServices();
     }
 
     @Override
     public void startExternalStoreServices() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        startServices(storePackage);
     }
 
     @Override
     public OpenExternalAppResult openExternalStore() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        return openExternalApp(storePackage);
     }
 
     @Override
     public void startExternalTrackerServices() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        startServices(trackerPackage);
     }
 
     @Override
     public OpenExternalAppResult openExternalTracker() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        return openExternalApp(trackerPackage);
     }
 
     /**
@@ -62,12 +69,12 @@ public class ExternalApiManagerImpl implements ExternalApiManager {
 
     @Override
     public String getExternalStoreVersion() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        return versionName(storePackage);
     }
 
     @Override
     public String getExternalTrackerVersion() {
-        throw new UnsupportedOperationException(NOT_NAMED);
+        return versionName(trackerPackage);
     }
 
     @Override
@@ -77,5 +84,31 @@ public class ExternalApiManagerImpl implements ExternalApiManager {
             apps.add(app.packageName);
         }
         return apps;
+    }
+
+    /**
+     * Starts, by explicit intent, each service the installed package declares.
+     */
+    private void startServices(String packageName) {
+        PackageInfo info = packageInfo(packageName, PackageManager.GET_SERVICES);
+        if (info == null || info.services == null) {
+            return;
+        }
+        for (ServiceInfo service : info.services) {
+            context.startService(new Intent().setClassName(packageName, service.name));
+        }
+    }
+
+    private String versionName(String packageName) {
+        PackageInfo info = packageInfo(packageName, 0);
+        return info == null ? null : info.versionName;
+    }
+
+    private PackageInfo packageInfo(String packageName, int flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -35,14 +35,16 @@ public class MposLibrary {
     private final SecurityManager securityManager;
 
     /**
-     * The arguments are those of ServiceDispatcher.init, passed on as they are.
+     * The arguments up to appSignatureHelper are those of ServiceDispatcher.init, passed on as they are; the last
+     * two are the package names of the external store and tracker apps, for the ExternalApiManager.
      */
     public MposLibrary(Context context, String language, SessionExpireListener sessionExpireListener,
                        Runnable securityConstraintBrokenAction, String appServerUrl,
                        ConfigurationSettings configurationSettings, MessageBus messageBus,
                        PreferencesStorage sharedPreferences, LoggersLevel enabledLoggersLevel,
                        ApiGlobalErrorHandler apiGlobalErrorHandler, boolean needReadHarEntries,
-                       AppSignatureHelper appSignatureHelper) {
+                       AppSignatureHelper appSignatureHelper, String externalStorePackage,
+                       String externalTrackerPackage) {
         dispatcher.init(context, language, sessionExpireListener, securityConstraintBrokenAction, appServerUrl,
                 configurationSettings, messageBus, sharedPreferences, enabledLoggersLevel, apiGlobalErrorHandler,
                 needReadHarEntries, appSignatureHelper);
@@ -52,7 +54,8 @@ public class MposLibrary {
         printerManager = new PrinterManagerImpl(dispatcher);
         logsManager = new LogsManagerImpl(dispatcher);
         sharedPreferencesManager = new SharedPreferencesManagerImpl(sharedPreferences);
-        externalApiManager = new ExternalApiManagerImpl(context);
+        externalApiManager = new ExternalApiManagerImpl(context, externalStorePackage,
+                externalTrackerPackage);
         securityManager = new SecurityManagerImpl(dispatcher);
     }
 

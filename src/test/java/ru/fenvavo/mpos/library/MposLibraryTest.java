@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,6 +64,7 @@ import ru.fenvavo.mpos.service.transactions.data.external.ExternalIntroductionDa
 import ru.fenvavo.mpos.service.transactions.data.external.ExternalPayoutData;
 import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
 import standin.cardreader.CardReaderStandIn;
+import standin.host.HostApps;
 import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
@@ -87,7 +89,7 @@ public class MposLibraryTest {
                 DispatcherSetUp.settings(server, new ConfigurationSettings.Builder()
                         .logsConfiguration(new LogsConfiguration.Builder().urlToSend(server.url() + "logs")
                                 .authTokenToSend(new GuardedValue(logsToken.toCharArray())).build())),
-                event -> { }, preferences, LoggersLevel.INFO, null, false, null);
+                event -> { }, preferences, LoggersLevel.INFO, null, false, null, "app.store", "app.tracker");
     }
 
     @After
@@ -341,5 +343,21 @@ public class MposLibraryTest {
         assertEquals(OpenExternalAppResult.APP_NOT_FOUND, manager.openExternalApp("app.absent"));
         List<String> apps = manager.getAllInstalledApps();
         assertTrue(apps.contains(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    @Test
+    public void externalApiManagerServesTheStoreAndTracker() {
+        ExternalApiManager manager = library.getExternalApiManager();
+        HostApps.install("app.store", "2.4.1");
+
+        assertEquals("2.4.1", manager.getExternalStoreVersion());
+        assertNull(manager.getExternalTrackerVersion());
+        assertEquals(OpenExternalAppResult.APP_NOT_FOUND, manager.openExternalTracker());
+        assertEquals(OpenExternalAppResult.SUCCESS, manager.openExternalStore());
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals("app.store.MainActivity", application.getNextStartedActivity().getComponent().getClassName());
+        manager.startExternalServices();
+        assertEquals("app.store.SyncService", application.getNextStartedService().getComponent().getClassName());
+        assertNull(application.getNextStartedService());
     }
 }
