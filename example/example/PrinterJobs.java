@@ -112,13 +112,13 @@ public final class PrinterJobs {
         dispatcher.sendIntroduction(print::onPrinterResult,
                 new ExternalIntroductionData.Builder().currencyAmount(amount(50000)).build());
         dispatcher.printFiscalCheck(print, receipt(TransactionTypeConv.PAYMENT, 100,
-                good("cappuccino", 18000, 2, TaxRate.VAT_20, AccountingSubject.COMMODITY),
-                good("delivery", 9000, 1, TaxRate.VAT_20, AccountingSubject.SERVICE), good("napkins", 500, 2, null, null)));
+                good("cappuccino", 18000, 2, TaxRate.VAT_22, AccountingSubject.COMMODITY),
+                good("delivery", 9000, 1, TaxRate.VAT_22, AccountingSubject.SERVICE), good("napkins", 500, 2, null, null)));
         dispatcher.printFiscalCheck(print, receipt(TransactionTypeConv.REFUND, 0,
-                good("cappuccino", 18000, 1, TaxRate.VAT_20, AccountingSubject.COMMODITY)));
+                good("cappuccino", 18000, 1, TaxRate.VAT_22, AccountingSubject.COMMODITY)));
         System.out.print("refund larger than the cash in the drawer (" + BasePrinterDriver.money(atol.drawer) + "): ");
         dispatcher.printFiscalCheck(print, receipt(TransactionTypeConv.REFUND, 0,
-                good("coffee machine", 4500000, 1, TaxRate.VAT_20, AccountingSubject.COMMODITY)));
+                good("coffee machine", 4500000, 1, TaxRate.VAT_22, AccountingSubject.COMMODITY)));
         dispatcher.printCorrectionCheck(print, new ExternalCorrectionData.Builder().correctionType(CorrectionType.BY_ORDER)
                 .calculationSign(AccountingSign.RETURN_OF_INCOME).cash(true).currencyAmount(amount(2500))
                 .docNumber("12-B").docDescription("order of the tax office").taxSystem(TaxSystem.GENERAL).build());
@@ -150,7 +150,7 @@ public final class PrinterJobs {
         System.out.print("out of paper, shift closed: ");
         atol.hasPaper = false;
         dispatcher.printFiscalCheck(print, receipt(TransactionTypeConv.PAYMENT, 0,
-                good("espresso", 12000, 1, TaxRate.VAT_20, AccountingSubject.COMMODITY)));
+                good("espresso", 12000, 1, TaxRate.VAT_22, AccountingSubject.COMMODITY)));
         atol.hasPaper = true;
         dispatcher.printReportX(print);
         dispatcher.printLastFiscalCheck(print, new LastFiscalCheckData(true));

@@ -11,5 +11,7 @@ public enum TaxRate {
     VAT_5,
     VAT_7,
     VAT_5_105,
-    VAT_7_107
+    VAT_7_107,
+    VAT_22,
+    VAT_22_122
 }
