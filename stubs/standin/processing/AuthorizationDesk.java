@@ -35,8 +35,8 @@ import javax.crypto.KeyAgreement;
  * Stand-in for the processing server's authorization, activation, configuration and workflow requests,
  * mounted by ProcessingServer. Its state is in memory, seeded from authorization-desk.json beside this
  * file: users with passwords and merchants, card readers with their authorization data, each merchant's
- * terminal configuration (a user gets their merchant's), the licence text (in English and Russian; the request's language chooses), the allowed
- * activation types and the session lifetime.
+ * terminal configuration (a user gets their merchant's), the licence text (in English and Russian; the
+ * request's language chooses), the allowed activation types and the session lifetime.
  * - A login (password, token, reader data, confirmed activation) opens a session that expires after
  *   the lifetime; the answer carries the session, the user with the token for later logins, and the
  *   terminal configuration. A wrong password, an unknown token or unknown reader data is refused.
