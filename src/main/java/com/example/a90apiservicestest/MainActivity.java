@@ -136,9 +136,12 @@ public class MainActivity extends Activity {
 	//=======================================================================
 	  //try pinpad calc rsa, encrypt, use public key index
 	    rsainfo[0] = 0;
-	    // ret is read as the byte count written to data_out, so the log and the copy below need 1
-	    // <= ret <= 48.
+	    // ret is the byte count written to data_out; 0 or less is an error code, which ends the test.
 	    ret = PedApi.calcRSAEx_Api(1, data_in.length, data_in, data_out, rsainfo);
+	    if (ret <= 0) {
+	        Log.i("rsa_test","pinpad calc rsa ret:"+ret+",info:"+rsainfo[0]);
+	        return;
+	    }
 			Log.i("rsa_test","pinpad calc rsa ret:"+ret+",dataOut:"+data_out[0]+","+data_out[ret-1]+",info:"+rsainfo[0]);
 
 	    // Keeps the ciphertext apart, since the decrypt writes into the same data_out.
@@ -146,6 +149,10 @@ public class MainActivity extends Activity {
 
 	    //try pinpad calc rsa, decrypt, use private key index
 	    ret = PedApi.calcRSAEx_Api(2, data_enc.length, data_enc, data_out, rsainfo);
+	    if (ret <= 0) {
+	        Log.i("rsa_test","pinpad calc rsa ret:"+ret+",info:"+rsainfo[0]);
+	        return;
+	    }
 	      Log.i("rsa_test","pinpad calc rsa ret:"+ret+",dataOut:"+data_out[0]+","+data_out[ret-1]+",info:"+rsainfo[0]);
 
 	}

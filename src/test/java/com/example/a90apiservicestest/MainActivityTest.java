@@ -3,6 +3,8 @@ package com.example.a90apiservicestest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import T_T.abouir.T_T.f31;
+
 import com.melmerio.appsdk.api.R;
 
 import java.util.List;
@@ -36,5 +38,16 @@ public class MainActivityTest {
         // with 0xda; the zero "private exponent" then gives 1.
         assertEquals("pinpad calc rsa ret:48,dataOut:108,-38,info:0", log.get(2));
         assertEquals("pinpad calc rsa ret:48,dataOut:0,1,info:0", log.get(3));
+
+        // a PIN pad that answers an error code ends the test with that code
+        f31.c().v = new TerminalSystemService() {
+            @Override
+            public int calcRSA(int keyIdx, int dataLen, byte[] dataIn, byte[] dataOut, byte[] rsaInfo) {
+                return ERR_DATA;
+            }
+        };
+        screen.findViewById(R.color.ivory).performClick();
+        List<ShadowLog.LogItem> failed = ShadowLog.getLogsForTag("rsa_test");
+        assertEquals("pinpad calc rsa ret:-3,info:0", failed.get(failed.size() - 1).msg);
     }
 }

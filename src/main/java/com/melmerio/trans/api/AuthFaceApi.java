@@ -9,8 +9,8 @@ import android.os.RemoteException;
 
 /**
  * Static wrappers that forward face detection calls to a remote service. Each wrapper catches
- * RemoteException and only prints it, so a failed remote call is reported to the caller only where
- * a return value says so.
+ * RemoteException and prints it, so a failed remote call is reported to the caller only where a
+ * return value or, for detection, the listener's onError says so.
  */
 public class AuthFaceApi {
 
@@ -54,9 +54,9 @@ public class AuthFaceApi {
                 }
             });
         } catch (RemoteException e) {
-            // If starting detection fails remotely, the listener never gets onError; the exception
-            // is only printed.
+            // If starting detection fails remotely, the listener hears of it as a service error.
             e.printStackTrace();
+            listener.onError(Error.ERR_SERVICE_BIND_FAILED);
         }
     }
 

@@ -752,15 +752,16 @@ public class ServiceDispatcher {
     }
 
     /**
-     * Reports true when the card instrument does not need terminal key initialisation. Otherwise
-     * the result is the negation of the stored flag, read with a default of false. If the flag was
-     * never stored, this therefore also returns true.
+     * Reports true when there is no card instrument or it does not need terminal key
+     * initialisation. Otherwise the result is the negation of the stored flag, read with a default
+     * of false. If the flag was never stored, this therefore also returns true.
      */
     public boolean isTerminalKeysInitialized() {
         ConfigurationRequester configurationRequester = (ConfigurationRequester)
                 ((ConfigurationServiceImpl) this.configurationService).configurationRequester;
-        if (!configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
-                .get(PIDataType.CARD).settings.needInitializeTerminalKeys) {
+        PaymentInstrument card = configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
+                .get(PIDataType.CARD);
+        if (card == null || !card.settings.needInitializeTerminalKeys) {
             return true;
         }
 
@@ -805,11 +806,10 @@ public class ServiceDispatcher {
      */
     public void sendSecurityConstraintsBrokenInfo(final Runnable onWorkDoneAction) {
         // only one violation report runs at a time
-        if (violationHandlingFlag.get()) {
+        if (!violationHandlingFlag.compareAndSet(false, true)) {
             return;
         }
 
-        violationHandlingFlag.set(true);
         Runnable onTaskFinished = () -> {
             violationHandlingFlag.set(false);
             onWorkDoneAction.run();
@@ -1042,14 +1042,16 @@ public class ServiceDispatcher {
     }
 
     /**
-     * Returns the card instrument's needInitializeTerminalKeys setting directly. When it is false,
-     * isTerminalKeysInitialized returns true without reading the stored flag.
+     * Returns the card instrument's needInitializeTerminalKeys setting directly, false without a
+     * card instrument. When it is false, isTerminalKeysInitialized returns true without reading the
+     * stored flag.
      */
     public boolean isNeedInitializeTerminalKeys() {
         ConfigurationRequester configurationRequester = (ConfigurationRequester)
                 ((ConfigurationServiceImpl) this.configurationService).configurationRequester;
-        return configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
-                .get(PIDataType.CARD).settings.needInitializeTerminalKeys;
+        PaymentInstrument card = configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
+                .get(PIDataType.CARD);
+        return card != null && card.settings.needInitializeTerminalKeys;
     }
 
     public void printTemplate(PrinterCallback data, TemplateData dataToPrint) {

@@ -199,6 +199,9 @@ public class ServiceDispatcherAuthorizationTest {
         login("baker", "baker-secret");
         assertEquals("T-0002", dispatcher.getConfiguration().getTerminalId());
         assertEquals("Bakery Corner", dispatcher.getMerchantData().merchantName);
+        // the bakery takes no cards, so it has no terminal keys to initialise
+        assertFalse(dispatcher.isNeedInitializeTerminalKeys());
+        assertTrue(dispatcher.isTerminalKeysInitialized());
     }
 
     @Test

@@ -351,7 +351,10 @@ public class ServiceDispatcherPaymentsTest {
 
         dispatcher.getCardData(rights, (result, cardData) -> events.add(cardData), null);
 
-        assertEquals("3012", next(SimpleCardTransactionData.class).getCardExpiryDate());
+        SimpleCardTransactionData cardData = next(SimpleCardTransactionData.class);
+        assertEquals("3012", cardData.getCardExpiryDate());
+        // its string form, as logged, hides all but the last four digits and the expiry date
+        assertTrue(cardData.toString().contains("************1111") && !cardData.toString().contains("3012"));
         assertTrue(model().paymentRequester instanceof CardDataRequester);
         assertNull(model().transactionRequest);
     }

@@ -71,11 +71,16 @@ public class SimpleCardTransactionData implements Serializable {
 	public String toString() {
 		final StringBuilder sb = new StringBuilder();
 		sb.append(no1.a("", g31.a(13, 13, 13, 204)));
-		sb.append(cardNumber).append('\'');
-		sb.append(t70.a(11, 22, 149, "")).append(cardExpiryDate).append('\'');
-		sb.append(no1.a("", 4)).append(cardHolderName).append('\'');
+		sb.append(masked(cardNumber, 4)).append('\'');
+		sb.append(t70.a(11, 22, 149, "")).append(masked(cardExpiryDate, 0)).append('\'');
+		sb.append(no1.a("", 4)).append(masked(cardHolderName, 0)).append('\'');
 		sb.append(no1.a("", g31.a(4, 4, 4, 54))).append(mifareDataConv);
 		sb.append('}');
 		return sb.toString();
+	}
+
+	/** Card data stays out of logs: all but the last shown characters become '*'. */
+	private static String masked(String value, int shown) {
+		return value == null ? null : value.replaceAll(".(?=.{" + shown + "})", "*");
 	}
 }

@@ -63,10 +63,20 @@ public class DiscountedGoodsCalculator {
         }        
 		discountedDataBuilder = discountedDataBuilder.setExponent(originalData.getExponent())
 				.setAccountingSubject(originalData.getAccountingSubject());
+		discountedDataBuilder = discountedDataBuilder.setQuantityExponent(originalData.getQuantityExponent())
+				.setCurrencyIsoNumericCode(originalData.getCurrencyIsoNumericCode()).setProductId(originalData.getProductId());
 		
 		discountedDataBuilder = discountedDataBuilder.setAccountingMethod(originalData.getAccountingMethod());
 		
 		return discountedDataBuilder.build();
+	}
+	
+	/**
+	 * The price times the quantity scaled by its exponent, rounded half-even as the receipt prints it.
+	 */
+	private long lineAmount(long price, GoodsData goods) {
+		return BigDecimal.valueOf(goods.getQuantity(), goods.getQuantityExponent()).multiply(BigDecimal.valueOf(price))
+				.setScale(0, RoundingMode.HALF_EVEN).longValue();
 	}
 	
 	/**
@@ -112,11 +122,10 @@ public class DiscountedGoodsCalculator {
 			long goodDiscountedAmount = (goodsList.get(i).getOriginalPrice()
 					* discountInPercent) / 1000L;
 			
-			sum = sum + goodDiscountedAmount*(Integer.parseInt("0") != 0 ? 0L : goodsList.get(i).getQuantity());
+			sum = sum + lineAmount(goodDiscountedAmount, goodsList.get(i));
 			
 			totalAmountWithoutMostExpensive = totalAmountWithoutMostExpensive 
-					+ goodsList.get(i).getOriginalPrice()*
-					(Integer.parseInt("0") != 0 ? 0L : goodsList.get(i).getQuantity());
+					+ lineAmount(goodsList.get(i).getOriginalPrice(), goodsList.get(i));
 			
 			resultList.add(makeGoodsDiscountedData(goodsList.get(i), goodDiscountedAmount,
 					goodsList.get(i).getQuantity()));

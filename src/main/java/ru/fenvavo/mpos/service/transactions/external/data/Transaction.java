@@ -746,6 +746,12 @@ public class Transaction implements Serializable {
         }
     }
 
+    /** Agrees with equals: the RRN ignoring case, or else the object's own identity. */
+    @Override
+    public int hashCode() {
+        return rrn != null && !rrn.isEmpty() ? rrn.toLowerCase(Locale.ROOT).hashCode() : super.hashCode();
+    }
+
     @Override
     public String toString() {
         // With a date, this prints the formatted date, one space and the amount; for example,

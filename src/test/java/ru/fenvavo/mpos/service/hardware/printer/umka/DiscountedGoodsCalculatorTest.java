@@ -2,6 +2,7 @@ package ru.fenvavo.mpos.service.hardware.printer.umka;
 
 import static org.junit.Assert.assertEquals;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -22,7 +23,8 @@ public class DiscountedGoodsCalculatorTest {
     private static long sum(List<GoodsData> lines) {
         long sum = 0;
         for (GoodsData line : lines) {
-            sum += line.getRealPrice() * line.getQuantity();
+            sum += BigDecimal.valueOf(line.getQuantity(), line.getQuantityExponent())
+                    .multiply(BigDecimal.valueOf(line.getRealPrice())).longValueExact();
         }
         return sum;
     }
@@ -35,5 +37,14 @@ public class DiscountedGoodsCalculatorTest {
         // 3349 less 123 per mille is 2937
         assertEquals(2937, sum(calculator.calculateDiscountedGoods(DiscountType.Percent, 123, 3349, goods)));
         assertEquals(3349 - 77, sum(calculator.calculateDiscountedGoods(DiscountType.Currency, 77, 3349, goods)));
+
+        // 1.5 kg at 10.00 a kilo keeps its weight, currency and product on the discounted line
+        GoodsData weighed = new GoodsData.Builder().setOriginalPrice(1000L).setRealPrice(1000L).setQuantity(1500)
+                .setQuantityExponent(3).setCurrencyIsoNumericCode(643).setProductId("P-1").build();
+        List<GoodsData> lines = calculator.calculateDiscountedGoods(DiscountType.Percent, 100, 3500,
+                Arrays.asList(weighed, goods(2000, 1)));
+        assertEquals(3150, sum(lines));
+        assertEquals(Arrays.asList(3, 643, "P-1"), Arrays.asList(lines.get(0).getQuantityExponent(),
+                lines.get(0).getCurrencyIsoNumericCode(), lines.get(0).getProductId()));
     }
 }

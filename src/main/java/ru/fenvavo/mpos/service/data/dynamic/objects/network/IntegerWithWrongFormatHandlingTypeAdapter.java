@@ -38,9 +38,10 @@ public class IntegerWithWrongFormatHandlingTypeAdapter extends TypeAdapter<Integ
         }
         try {
             // nextInt() also accepts a quoted number such as "42"; text like "abc" or "1.5"
-            // throws.
+            // throws and leaves the value unread, so it is skipped below.
             return in.nextInt();
         } catch (Exception e) {
+            in.skipValue();
             Logger.w(h8.a(i80.a(3, 3, 3, 36) / 27, "Ecm`bcwp`5_yl|}~n=h~ltg"));
             Logger.w(e);
             return null;
