@@ -51,9 +51,6 @@ import T_T.abouir.T_T.ContextSupplier;
 import T_T.abouir.T_T.CorrectionCheckData;
 import T_T.abouir.T_T.CurrencyDataHolder;
 import T_T.abouir.T_T.CurrencyModule;
-import T_T.abouir.T_T.DataCollector;
-import T_T.abouir.T_T.DataStream;
-import T_T.abouir.T_T.DataStreamBase;
 import T_T.abouir.T_T.DeviceDataStorage;
 import T_T.abouir.T_T.DeviceEnvironment;
 import T_T.abouir.T_T.DisabledPrinterDriver;
@@ -93,7 +90,6 @@ import T_T.abouir.T_T.LoginCallback;
 import T_T.abouir.T_T.LogsService;
 import T_T.abouir.T_T.LogsServiceInterface;
 import T_T.abouir.T_T.LogsSettings;
-import T_T.abouir.T_T.MapCollectors;
 import T_T.abouir.T_T.MerchantData;
 import T_T.abouir.T_T.MerchantUsersCallback;
 import T_T.abouir.T_T.MerchantUsersRequest;
@@ -210,7 +206,6 @@ import T_T.abouir.T_T.UnauthorizedSecurityInfoRequest;
 import T_T.abouir.T_T.UnauthorizedSecurityInfoResponse;
 import T_T.abouir.T_T.UnauthorizedSecurityInfoResponseHandler;
 import T_T.abouir.T_T.UserDataStorage;
-import T_T.abouir.T_T.ValueMapper;
 import T_T.abouir.T_T.WebSocketAvailabilityChecker;
 import T_T.abouir.T_T.WebSocketController;
 import T_T.abouir.T_T.WorkFlowController;
@@ -221,6 +216,10 @@ import T_T.abouir.T_T.WorkFlowServiceInterface;
 import android.app.Activity;
 import android.content.Context;
 
+import com.annimon.stream.Collector;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializer;
 
@@ -338,13 +337,13 @@ public class ServiceDispatcher {
         serializedTypes[4] = CardReaderType.class;
         serializedTypes[5] = TerminalKeyType.class;
         serializedTypes[6] = RequestKind.class;
-        DataStreamBase serializerRegistry = DataStreamBase.of(serializedTypes);
+        Stream serializerRegistry = Stream.of(serializedTypes);
         // Each class is its own map key, so the map goes from a type to the adapter the factory
         // returns for that type.
-        ValueMapper<Class, Class> serializerKeyMapper = type -> type;
-        ValueMapper<Class, JsonSerializer> serializerMapper = adapterFactory::getSerializer;
-        DataCollector serializerCollector = MapCollectors.toMap(serializerKeyMapper, serializerMapper);
-        Map jsonSerializerTreeMap = (Map) ((DataStream) serializerRegistry).collect(serializerCollector);
+        Function<Class, Class> serializerKeyMapper = type -> type;
+        Function<Class, JsonSerializer> serializerMapper = adapterFactory::getSerializer;
+        Collector serializerCollector = Collectors.toMap(serializerKeyMapper, serializerMapper);
+        Map jsonSerializerTreeMap = (Map) serializerRegistry.collect(serializerCollector);
 
         // Eleven slots for eleven types. CardReaderType, TerminalKeyType and ExchangeType appear
         // in both lists, so they get a serializer and a deserializer.
@@ -360,11 +359,11 @@ public class ServiceDispatcher {
         deserializedTypes[8] = TerminalKeyType.class;
         deserializedTypes[9] = ResponseCategory.class;
         deserializedTypes[10] = ExchangeType.class;
-        DataStreamBase deserializerRegistry = DataStreamBase.of(deserializedTypes);
-        ValueMapper<Class, Class> deserializerKeyMapper = type -> type;
-        ValueMapper<Class, JsonDeserializer> deserializerMapper = adapterFactory::getDeserializer;
-        DataCollector deserializerCollector = MapCollectors.toMap(deserializerKeyMapper, deserializerMapper);
-        Map jsonDeserializerTreeMap = (Map) ((DataStream) deserializerRegistry).collect(deserializerCollector);
+        Stream deserializerRegistry = Stream.of(deserializedTypes);
+        Function<Class, Class> deserializerKeyMapper = type -> type;
+        Function<Class, JsonDeserializer> deserializerMapper = adapterFactory::getDeserializer;
+        Collector deserializerCollector = Collectors.toMap(deserializerKeyMapper, deserializerMapper);
+        Map jsonDeserializerTreeMap = (Map) deserializerRegistry.collect(deserializerCollector);
 
         // The false and the 5 are fixed here; they are not read from NetworkConfiguration.
         HttpClientSettings httpClientSettings = new HttpClientSettings(

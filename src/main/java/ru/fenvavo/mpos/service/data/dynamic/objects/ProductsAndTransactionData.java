@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.data.dynamic.objects;
 
-import common.stream.core.StreamFactory;
+import com.annimon.stream.Stream;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -62,7 +62,7 @@ public class ProductsAndTransactionData {
     private long getTotalPrice() {
         // An empty list gives 0. The sum is plain long addition, so an overflow wraps around
         // without an error.
-        return StreamFactory.of(goodsList)
+        return Stream.of(goodsList)
                 .map(this::getFullPrice).reduce(0L, (Long sum, Long elem) -> sum + elem);
     }
 
