@@ -1,6 +1,6 @@
 package standin.terminal;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -27,11 +27,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Stand-in for the terminal's system service (a device), the service T_T.abouir.T_T.f31 binds:
+ * Stand-in for the terminal's system service (a device), the service T_T.abouir.T_T.SystemServiceConnection binds:
  * a PIN pad with an RSA key table and PIN entry, a receipt printer, system init and versions.
  * {@link #register} makes it the bound service under Robolectric.
  */
-public class TerminalSystemService extends Binder implements IInterface, f31.Ped, f31.Printer, f31.Sys {
+public class TerminalSystemService extends Binder implements IInterface, SystemServiceConnection.Ped, SystemServiceConnection.Printer, SystemServiceConnection.Sys {
 
     public static final int OK = 0;
     public static final int ERR_NO_KEY = -2;
@@ -65,15 +65,15 @@ public class TerminalSystemService extends Binder implements IInterface, f31.Ped
     public String appDir;
 
     public TerminalSystemService() {
-        attachInterface(this, f31.DESCRIPTOR);
+        attachInterface(this, SystemServiceConnection.DESCRIPTOR);
     }
 
-    /** Registers a new stand-in as the service that binding f31's component gives, dropping an older connection. */
+    /** Registers a new stand-in as the service that binding SystemServiceConnection's component gives, dropping an older connection. */
     public static TerminalSystemService register(Application application) {
         TerminalSystemService service = new TerminalSystemService();
-        f31.c().onServiceDisconnected(null);
+        SystemServiceConnection.getInstance().onServiceDisconnected(null);
         ShadowApplication shadow = Shadows.shadowOf(application);
-        shadow.setComponentNameAndServiceForBindService(new ComponentName(f31.SERVICE_PACKAGE, f31.SERVICE_CLASS), service);
+        shadow.setComponentNameAndServiceForBindService(new ComponentName(SystemServiceConnection.SERVICE_PACKAGE, SystemServiceConnection.SERVICE_CLASS), service);
         shadow.setBindServiceCallsOnServiceConnectedDirectly(true);
         return service;
     }

@@ -9,7 +9,7 @@ public class ConfigurationDataHolder {
 
     public Configuration configuration;
 
-    public synchronized void a() {
+    public synchronized void clear() {
         configuration = null;
     }
 }

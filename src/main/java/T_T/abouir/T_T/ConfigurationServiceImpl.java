@@ -11,7 +11,7 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 /** Licence, connection check, nonce, allowed activation types and merchant data from the processing server. */
 public class ConfigurationServiceImpl implements ConfigurationServiceInterface {
     /** The source, in the access-to-operations holder, of what the connection check allows before login. */
-    public static final v CONNECTION_ACCESS = new v();
+    public static final AccessSource CONNECTION_ACCESS = new AccessSource();
 
     public final ConfigurationRequesterInterface configurationRequester;
     public final DynamicDataHolder dynamicDataHolder;
@@ -37,9 +37,9 @@ public class ConfigurationServiceImpl implements ConfigurationServiceInterface {
         configurationRequester.send(RequestKind.CHECK_CONNECTION, null, CheckConnectionResponse.class,
                 new ResponseResultHandler<>(response -> {
                     allowedActivationTypes = response.activationTypes;
-                    u access = dynamicDataHolder.getAccessToOperationsDataHolder();
+                    AccessToOperationsDataHolder access = dynamicDataHolder.getAccessToOperationsDataHolder();
                     synchronized (access) {
-                        access.a.computeIfAbsent(CONNECTION_ACCESS, k -> new HashMap<>()).put(
+                        access.accessBySource.computeIfAbsent(CONNECTION_ACCESS, k -> new HashMap<>()).put(
                                 OperationType.ONLINE_REGISTRATION, Boolean.TRUE.equals(response.onlineRegistration));
                     }
                     callback.onResult(response.toResult());

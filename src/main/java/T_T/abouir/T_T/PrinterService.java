@@ -19,8 +19,8 @@ public class PrinterService implements PrinterServiceInterface {
      * the callback, when there is one, with that outcome.
      */
     public void completePrinting(PrintingResult printingResult, PrinterCallback callback) {
-        pn counters = dynamicDataHolder.getCountersPrinterDataHolder();
-        (printingResult.printed ? counters.a : counters.b).incrementAndGet();
+        CountersPrinterDataHolder counters = dynamicDataHolder.getCountersPrinterDataHolder();
+        (printingResult.printed ? counters.printed : counters.failed).incrementAndGet();
         if (callback != null) {
             BasePrinterDriver.answer(new PrinterCallbackAdapter(callback), printingResult.printingType,
                     printingResult.printed ? null : printingResult.description, null, null);

@@ -45,7 +45,7 @@ public class SmartposController {
             }
             return String.valueOf(code);
         }
-        Bundle versions = f31.c().a(context) ? SystemApi.GetAllVersion_Api() : null;
+        Bundle versions = SystemServiceConnection.getInstance().bind(context) ? SystemApi.GetAllVersion_Api() : null;
         if (versions == null) {
             throw new IOException("no versions from the terminal service");
         }

@@ -18,7 +18,7 @@ import ru.fenvavo.mpos.service.transactions.data.external.Currency;
  */
 public class TerminalConfigurationResponse extends BaseResponse {
     /** The source, in the access-to-operations holder, of the operations the configuration allows. */
-    public static final v CONFIGURATION_ACCESS = new v();
+    public static final AccessSource CONFIGURATION_ACCESS = new AccessSource();
 
     public Configuration configuration;
     public List<OperationType> operations = new ArrayList<>();
@@ -32,9 +32,10 @@ public class TerminalConfigurationResponse extends BaseResponse {
         synchronized (configurationDataHolder) {
             configurationDataHolder.configuration = configuration;
         }
-        u access = dynamicDataHolder.getAccessToOperationsDataHolder();
+        AccessToOperationsDataHolder access = dynamicDataHolder.getAccessToOperationsDataHolder();
         synchronized (access) {
-            Map<OperationType, Boolean> allowed = access.a.computeIfAbsent(CONFIGURATION_ACCESS, k -> new HashMap<>());
+            Map<OperationType, Boolean> allowed =
+                    access.accessBySource.computeIfAbsent(CONFIGURATION_ACCESS, k -> new HashMap<>());
             allowed.clear();
             operations.forEach(operation -> allowed.put(operation, true));
         }

@@ -3,7 +3,7 @@ package com.example.a90apiservicestest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import com.melmerio.appsdk.api.R;
 
@@ -40,7 +40,7 @@ public class MainActivityTest {
         assertEquals("pinpad calc rsa ret:48,dataOut:0,1,info:0", log.get(3));
 
         // a PIN pad that answers an error code ends the test with that code
-        f31.c().v = new TerminalSystemService() {
+        SystemServiceConnection.getInstance().ped = new TerminalSystemService() {
             @Override
             public int calcRSA(int keyIdx, int dataLen, byte[] dataIn, byte[] dataOut, byte[] rsaInfo) {
                 return ERR_DATA;

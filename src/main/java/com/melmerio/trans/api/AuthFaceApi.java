@@ -1,7 +1,7 @@
 package com.melmerio.trans.api;
 
 import T_T.abouir.T_T.a80;
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public class AuthFaceApi {
         try {
             // Each callback passes its arguments to the caller's listener unchanged. The listener
             // is held by this callback for as long as the service keeps calling it.
-            f31.c().A.a(bundle, new a80.a() {
+            SystemServiceConnection.getInstance().A.a(bundle, new a80.a() {
                 @Override
                 public void onSuccess(Bundle bundle) throws RemoteException {
                     listener.onSuccess(bundle);
@@ -65,7 +65,7 @@ public class AuthFaceApi {
      */
     public static void FaceStopDetect_Api(){
         try {
-            f31.c().A.R1();
+            SystemServiceConnection.getInstance().A.R1();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class AuthFaceApi {
      */
     public static Bundle FaceGetParam_Api(){
         try {
-            f31.c().A.d0();
+            SystemServiceConnection.getInstance().A.d0();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class AuthFaceApi {
      */
     public static void FaceSetParam_Api(Bundle params){
         try {
-            f31.c().A.a(params);
+            SystemServiceConnection.getInstance().A.a(params);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class AuthFaceApi {
      */
     public static Bundle FaceGetFirmwareInfo_Api(){
         try {
-            return f31.c().A.h0();
+            return SystemServiceConnection.getInstance().A.h0();
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.os.RemoteException;
 
@@ -25,7 +25,7 @@ public class ContactlessApi {
         try {
             // uid and cascLength are out-parameters; the callee writes the serial number and its
             // length into them. Both must be allocated by the caller.
-            ret = f31.c().u.a(uid, cascLength);
+            ret = SystemServiceConnection.getInstance().u.a(uid, cascLength);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class ContactlessApi {
     public static int cardADeselect_Api(){
         int ret = -1;
         try {
-            ret = f31.c().u.F1();
+            ret = SystemServiceConnection.getInstance().u.F1();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class ContactlessApi {
     public static int cardAPause_Api(){
         int ret = -1;
         try {
-            ret = f31.c().u.f();
+            ret = SystemServiceConnection.getInstance().u.f();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class ContactlessApi {
     public static int cardAWakeUp_Api(byte[] atqa){
         int ret = -1;
         try {
-            ret = f31.c().u.A(atqa);
+            ret = SystemServiceConnection.getInstance().u.A(atqa);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class ContactlessApi {
     public static int openField_Api(){
         int ret = -1;
         try {
-            ret = f31.c().u.J1();
+            ret = SystemServiceConnection.getInstance().u.J1();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class ContactlessApi {
     public static int cardARats_Api(int cid, byte[] ats){
         int ret = -1;
         try {
-            ret = f31.c().u.j(cid, ats);
+            ret = SystemServiceConnection.getInstance().u.j(cid, ats);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class ContactlessApi {
     public static int cardAReq_Api(byte[] atqa){
         int ret = -1;
         try {
-            ret = f31.c().u.t(atqa);
+            ret = SystemServiceConnection.getInstance().u.t(atqa);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class ContactlessApi {
     public static int closeField_Api(){
         int ret = -1;
         try {
-            ret = f31.c().u.k();
+            ret = SystemServiceConnection.getInstance().u.k();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class ContactlessApi {
         // otherwise the service's result.
         int ret = -1;
         try {
-            ret = f31.c().u.l(blkNum, value);
+            ret = SystemServiceConnection.getInstance().u.l(blkNum, value);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public class ContactlessApi {
     public static int M1Increment_Api(int blkNum, int value){
         int ret = -1;
         try {
-            ret = f31.c().u.c(blkNum, value);
+            ret = SystemServiceConnection.getInstance().u.c(blkNum, value);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class ContactlessApi {
     public static int M1Restore_Api(int param){
         int ret = -1;
         try {
-            ret = f31.c().u.I(param);
+            ret = SystemServiceConnection.getInstance().u.I(param);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class ContactlessApi {
     public static int M1Transfer_Api(int blockNum){
         int ret = -1;
         try {
-            ret = f31.c().u.v(blockNum);
+            ret = SystemServiceConnection.getInstance().u.v(blockNum);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class ContactlessApi {
         // data.length, so the caller sizes data for len bytes.
         int ret = -1;
         try {
-            ret = f31.c().u.d(addr, data, len);
+            ret = SystemServiceConnection.getInstance().u.d(addr, data, len);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class ContactlessApi {
         // buff and len are forwarded as given. Nothing here checks that buff holds len bytes.
         int ret = -1;
         try {
-            ret = f31.c().u.h(addr, buff, len);
+            ret = SystemServiceConnection.getInstance().u.h(addr, buff, len);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

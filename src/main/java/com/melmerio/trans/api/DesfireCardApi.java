@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 import T_T.abouir.T_T.fp;
 import T_T.abouir.T_T.yp;
 
@@ -23,7 +23,7 @@ public class DesfireCardApi {
     public static int DesfireAbortTransaction_Api(){
         int ret = -1;
         try {
-            ret = f31.c().C.u0(); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.u0(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -36,7 +36,7 @@ public class DesfireCardApi {
     public static int DesfireAuthAes_Api(int keyNo, byte[] key){
         int ret = -1;
         try {
-            ret = f31.c().C.b(keyNo, key); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.b(keyNo, key); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -45,7 +45,7 @@ public class DesfireCardApi {
     public static int DesfireAuthIso_Api(int keyNo, byte[] key){
         int ret = -1;
         try {
-            ret = f31.c().C.d(keyNo, key); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.d(keyNo, key); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -54,7 +54,7 @@ public class DesfireCardApi {
     public static int DesfireAuth_Api(int keyNo, byte[] key){
         int ret = -1;
         try {
-            ret = f31.c().C.q(keyNo, key); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.q(keyNo, key); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -66,7 +66,7 @@ public class DesfireCardApi {
     public static int DesfireCardCheck_Api(int blockNumber, byte[] dataIn, byte[] dataOut){
         int ret = -1;
         try {
-            ret = f31.c().C.b(blockNumber, dataIn, dataOut); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.b(blockNumber, dataIn, dataOut); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -75,7 +75,7 @@ public class DesfireCardApi {
     public static int DesfireCardClose_Api(){
         int ret = -1;
         try {
-            ret = f31.c().C.D(); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.D(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -84,7 +84,7 @@ public class DesfireCardApi {
     public static int DesfireCardOpen_Api(){
         int ret = -1;
         try {
-            ret = f31.c().C.p1(); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.p1(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -93,7 +93,7 @@ public class DesfireCardApi {
     public static int DesfireChangeAppKey_Api(int keyAlgo, int keyNo, int keyType, byte[] oldKey, byte[] newKey, int keyVersion){
         int ret = -1;
         try {
-            ret = f31.c().C.a(keyAlgo, keyNo, keyType, oldKey, newKey, keyVersion); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(keyAlgo, keyNo, keyType, oldKey, newKey, keyVersion); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -104,7 +104,7 @@ public class DesfireCardApi {
         try {
             // The local variable holds the same service object, so this behaves exactly like an
             // inline call.
-            yp dESFireCardE = f31.c().C;
+            yp dESFireCardE = SystemServiceConnection.getInstance().C;
             ret = dESFireCardE.a(mode, paramCheck, param1, param2, param3, param4, param5); } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class DesfireCardApi {
     public static int DesfireChangeKeySetting_Api(int keySetting){
         int ret = -1;
         try {
-            ret = f31.c().C.m(keySetting); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.m(keySetting); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -123,7 +123,7 @@ public class DesfireCardApi {
     public static int DesfireChangePiccMkey_Api(int keyAlgo, byte[] newKey, int keyVersion){
         int ret = -1;
         try {
-            ret = f31.c().C.k(keyAlgo, newKey, keyVersion); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.k(keyAlgo, newKey, keyVersion); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -132,7 +132,7 @@ public class DesfireCardApi {
     public static int DesfireClearRecordFile_Api(int fileId){
         int ret = -1;
         try {
-            ret = f31.c().C.E(fileId); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.E(fileId); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -141,7 +141,7 @@ public class DesfireCardApi {
     public static int DesfireCommitTransaction_Api(){
         int ret = -1;
         try {
-            ret = f31.c().C.Q0(); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.Q0(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -153,7 +153,7 @@ public class DesfireCardApi {
     public static int DesfireCreateApp_Api(Bundle createParam){
         int ret = -1;
         try {
-            ret = f31.c().C.d(createParam); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.d(createParam); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -166,7 +166,7 @@ public class DesfireCardApi {
     public static int DesfireCreateBackupFile_Api(int mask, Bundle createParam){
         int ret = -1;
         try {
-            ret = f31.c().C.e(mask, createParam); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.e(mask, createParam); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -175,7 +175,7 @@ public class DesfireCardApi {
     public static int DesfireCreateCyclicrecordFile_Api(int mask, Bundle createParam){
         int ret = -1;
         try {
-            ret = f31.c().C.b(mask, createParam); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.b(mask, createParam); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -184,7 +184,7 @@ public class DesfireCardApi {
     public static int DesfireCreateRecordFile_Api(int mask, Bundle createParam){
         int ret = -1;
         try {
-            ret = f31.c().C.c(mask, createParam); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.c(mask, createParam); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -193,7 +193,7 @@ public class DesfireCardApi {
     public static int DesfireCreateStdFile_Api(int mask, Bundle createParam){
         int ret = -1;
         try {
-            ret = f31.c().C.a(mask, createParam); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(mask, createParam); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -202,7 +202,7 @@ public class DesfireCardApi {
     public static int DesfireCreateValueFile_Api(int mask, Bundle createParam){
         int ret = -1;
         try {
-            ret = f31.c().C.d(mask, createParam); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.d(mask, createParam); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -215,7 +215,7 @@ public class DesfireCardApi {
     public static int DesfireCreditValueFile_Api(int fileId, int mode, int value){
         int ret = -1;
         try {
-            ret = f31.c().C.f(fileId, mode, value); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.f(fileId, mode, value); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -228,7 +228,7 @@ public class DesfireCardApi {
     public static int DesfireDebitValueFile_Api(int fileId, int value, int mode){
         int ret = -1;
         try {
-            ret = f31.c().C.a(fileId, value, mode); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(fileId, value, mode); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -237,7 +237,7 @@ public class DesfireCardApi {
     public static int DesfireDeleteApp_Api(byte[] appId){
         int ret = -1;
         try {
-            ret = f31.c().C.c(appId); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.c(appId); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -246,7 +246,7 @@ public class DesfireCardApi {
     public static int DesfireDeleteFile_Api(int fileId){
         int ret = -1;
         try {
-            ret = f31.c().C.L(fileId); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.L(fileId); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -255,7 +255,7 @@ public class DesfireCardApi {
     public static int DesfireFormatPicc_Api(){
         int ret = -1;
         try {
-            ret = f31.c().C.d1(); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.d1(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -264,7 +264,7 @@ public class DesfireCardApi {
     public static int DesfireGetAppIds_Api(byte[] recv){
         int ret = -1;
         try {
-            ret = f31.c().C.w(recv); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.w(recv); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -272,7 +272,7 @@ public class DesfireCardApi {
 
     public static List<DFNameInfo> DesfireGetDFNameInfoList_Api(){
         try {
-            List<fp> fpList = f31.c().C.I0();
+            List<fp> fpList = SystemServiceConnection.getInstance().C.I0();
             // A null or empty result both become null, so callers never receive an empty list. A
             // remote failure also returns null.
             if(fpList == null || fpList.size()<=0) return null;
@@ -299,7 +299,7 @@ public class DesfireCardApi {
     public static int DesfireGetFileIds_Api(byte[] recv){
         int ret = -1;
         try {
-            ret = f31.c().C.d(recv); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.d(recv); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -308,7 +308,7 @@ public class DesfireCardApi {
     public static int DesfireGetFreeMemory_Api(){
         int ret = -1;
         try {
-            ret = f31.c().C.o1(); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.o1(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -317,7 +317,7 @@ public class DesfireCardApi {
     public static int DesfireGetIsoFIDs_Api(byte[] recv){
         int ret = -1;
         try {
-            ret = f31.c().C.p(recv); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.p(recv); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -326,7 +326,7 @@ public class DesfireCardApi {
     public static int DesfireGetKeySetting_Api(byte[] keySetting){
         int ret = -1;
         try {
-            ret = f31.c().C.y(keySetting); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.y(keySetting); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -335,7 +335,7 @@ public class DesfireCardApi {
     public static int DesfireGetKeyVersion_Api(int keyNo, byte[] keyVersion){
         int ret = -1;
         try {
-            ret = f31.c().C.a(keyNo, keyVersion); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(keyNo, keyVersion); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -344,7 +344,7 @@ public class DesfireCardApi {
     public static int DesfireGetUid_Api(byte[] recv){
         int ret = -1;
         try {
-            ret = f31.c().C.n(recv); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.n(recv); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -356,7 +356,7 @@ public class DesfireCardApi {
     public static int DesfireGetValue_Api(int fid, int param2, int[] value){
         int ret = -1;
         try {
-            ret = f31.c().C.a(fid, param2, value); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(fid, param2, value); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -368,7 +368,7 @@ public class DesfireCardApi {
     public static int DesfireLimitedCreditValue_Api(int fid, int mode, int value){
         int ret = -1;
         try {
-            ret = f31.c().C.g(fid, mode, value); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.g(fid, mode, value); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -381,7 +381,7 @@ public class DesfireCardApi {
     public static int DesfireReadData_Api(char type, int fid, int offset, int length, byte[] recv){
         int ret = -1;
         try {
-            ret = f31.c().C.a(type, fid, offset, length, recv); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(type, fid, offset, length, recv); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -390,7 +390,7 @@ public class DesfireCardApi {
     public static int DesfireReadRecord_Api(int fid, int recordNo, int recordCount, int recordSize, int keyNo, byte[] recv){
         int ret = -1;
         try {
-            ret = f31.c().C.a(fid, recordNo, recordCount, recordSize, keyNo, recv); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(fid, recordNo, recordCount, recordSize, keyNo, recv); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -399,7 +399,7 @@ public class DesfireCardApi {
     public static int DesfireSelectApp_Api(byte[] appId){
         int ret = -1;
         try {
-            ret = f31.c().C.v(appId); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.v(appId); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -412,7 +412,7 @@ public class DesfireCardApi {
     public static int DesfireWriteCrecord_Api(int fid, int offset, int recordSize, int device_id, byte[] data){
         int ret = -1;
         try {
-            ret = f31.c().C.a(fid, offset, recordSize, device_id, data); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(fid, offset, recordSize, device_id, data); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -421,7 +421,7 @@ public class DesfireCardApi {
     public static int DesfireWriteData_Api(int fid, int signSrc, int dataSize, int device_id, byte[] data){
         int ret = -1;
         try {
-            ret = f31.c().C.b(fid, signSrc, dataSize, device_id, data); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.b(fid, signSrc, dataSize, device_id, data); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;
@@ -432,7 +432,7 @@ public class DesfireCardApi {
      */
     public static Bundle DesfireGetFileSetting_Api(int fid){
         try {
-            return f31.c().C.z(fid); } catch (RemoteException e) {
+            return SystemServiceConnection.getInstance().C.z(fid); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return null;
@@ -440,7 +440,7 @@ public class DesfireCardApi {
 
     public static Bundle DesfireGetVersion_Api(){
         try {
-            return f31.c().C.l0(); } catch (RemoteException e) {
+            return SystemServiceConnection.getInstance().C.l0(); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return null;

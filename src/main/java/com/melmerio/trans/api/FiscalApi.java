@@ -1,11 +1,11 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.os.RemoteException;
 
 /**
- * Static wrappers around the remote service reached through f31.c().y. Each method starts from a
+ * Static wrappers around the remote service reached through SystemServiceConnection.getInstance().y. Each method starts from a
  * failure value and keeps it if the call throws RemoteException. The exception is only printed,
  * never rethrown, so callers learn of failure only from the return value.
  */
@@ -16,7 +16,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.q0();
+			Nretval = SystemServiceConnection.getInstance().y.q0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -26,7 +26,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.H1();
+			Nretval = SystemServiceConnection.getInstance().y.H1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -36,7 +36,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.C();
+			Nretval = SystemServiceConnection.getInstance().y.C();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -46,7 +46,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.F();
+			Nretval = SystemServiceConnection.getInstance().y.F();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -60,7 +60,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.a(rownum, rowlen, field_buf, field_len);
+			Nretval = SystemServiceConnection.getInstance().y.a(rownum, rowlen, field_buf, field_len);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -71,7 +71,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.M1();
+			Nretval = SystemServiceConnection.getInstance().y.M1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -81,7 +81,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.e0();
+			Nretval = SystemServiceConnection.getInstance().y.e0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -94,7 +94,7 @@ public class FiscalApi {
 	{
 		long Nretval = -1;
 		try {
-			 Nretval = f31.c().y.j0();
+			 Nretval = SystemServiceConnection.getInstance().y.j0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -106,7 +106,7 @@ public class FiscalApi {
 	public static int FiscalGetHdVersion_Api(byte[] version_buff){
         int Nretval = -1;
 		try {
-			Nretval = f31.c().y.e(version_buff);
+			Nretval = SystemServiceConnection.getInstance().y.e(version_buff);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -117,7 +117,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.a(ids_id, id_key_index);
+			Nretval = SystemServiceConnection.getInstance().y.a(ids_id, id_key_index);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -128,7 +128,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.d(ids_id_type, ids_id_index, ids_offset, ids_buff);
+			Nretval = SystemServiceConnection.getInstance().y.d(ids_id_type, ids_id_index, ids_offset, ids_buff);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -138,7 +138,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.s(ver);
+			Nretval = SystemServiceConnection.getInstance().y.s(ver);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -148,7 +148,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.B(fiscal_system_sn);
+			Nretval = SystemServiceConnection.getInstance().y.B(fiscal_system_sn);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -158,7 +158,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.t0();
+			Nretval = SystemServiceConnection.getInstance().y.t0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -168,7 +168,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.W0();
+			Nretval = SystemServiceConnection.getInstance().y.W0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -178,7 +178,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.P0();
+			Nretval = SystemServiceConnection.getInstance().y.P0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -188,7 +188,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.l(data_id, data_buff);
+			Nretval = SystemServiceConnection.getInstance().y.l(data_id, data_buff);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -201,7 +201,7 @@ public class FiscalApi {
 	{
 		boolean Nretval = false;
 		try {
-			Nretval = f31.c().y.a(addr,datalen,path);
+			Nretval = SystemServiceConnection.getInstance().y.a(addr,datalen,path);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -212,7 +212,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.b(path,path_len);
+			Nretval = SystemServiceConnection.getInstance().y.b(path,path_len);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -222,7 +222,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.w0();
+			Nretval = SystemServiceConnection.getInstance().y.w0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -233,7 +233,7 @@ public class FiscalApi {
 	{
 		int Nretval = -1;
 		try {
-			Nretval = f31.c().y.a(data_id, data_buff, dat_len);
+			Nretval = SystemServiceConnection.getInstance().y.a(data_id, data_buff, dat_len);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -246,7 +246,7 @@ public class FiscalApi {
 	{
 		long Nretval = -1;
 		try {
-			Nretval = f31.c().y.a(addr, buffer, datalen);
+			Nretval = SystemServiceConnection.getInstance().y.a(addr, buffer, datalen);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

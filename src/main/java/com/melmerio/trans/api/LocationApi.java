@@ -1,12 +1,12 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Static wrappers around f31.c().z. The failure value differs by method: the address and error
+ * Static wrappers around SystemServiceConnection.getInstance().z. The failure value differs by method: the address and error
  * text give "", while city, coor type, district and province give null. Latitude and longitude
  * give -1, distance gives 0, and result and start give -1. The void methods fail silently.
  */
@@ -24,7 +24,7 @@ public class LocationApi{
      */
 	public static boolean LocationLoc_Api(int nMode) {
 		try {
-			return f31.c().z.D(nMode);
+			return SystemServiceConnection.getInstance().z.D(nMode);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return false;
@@ -37,7 +37,7 @@ public class LocationApi{
      * */
 	public static double LocationCalDistance_Api(double x1, double y1, double x2, double y2) {
 		try {
-			return f31.c().z.a(x1, y1, x2, y2);
+			return SystemServiceConnection.getInstance().z.a(x1, y1, x2, y2);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return (double) 0;
@@ -50,7 +50,7 @@ public class LocationApi{
      * */
 	public static void LocationClrBuff_Api() {
 		try {
-			f31.c().z.U();
+			SystemServiceConnection.getInstance().z.U();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -62,7 +62,7 @@ public class LocationApi{
      * */
 	public static String LocationGetAddress_Api() {
 		try {
-			return f31.c().z.e1();
+			return SystemServiceConnection.getInstance().z.e1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return "";
@@ -75,7 +75,7 @@ public class LocationApi{
      * */
 	public static String LocationGetCity_Api() {
 		try {
-			return f31.c().z.K1();
+			return SystemServiceConnection.getInstance().z.K1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return null;
@@ -88,7 +88,7 @@ public class LocationApi{
      * */
 	public static String LocationGetCoorType_Api() {
 		try {
-			return f31.c().z.s1();
+			return SystemServiceConnection.getInstance().z.s1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return null;
@@ -101,7 +101,7 @@ public class LocationApi{
      * */
 	public static String LocationGetDistrict_Api() {
 		try {
-			return f31.c().z.v0();
+			return SystemServiceConnection.getInstance().z.v0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return null;
@@ -114,7 +114,7 @@ public class LocationApi{
      * */
 	public static String LocationGetErrInfo_Api() {
 		try {
-			return f31.c().z.M();
+			return SystemServiceConnection.getInstance().z.M();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return "";
@@ -127,7 +127,7 @@ public class LocationApi{
      * */
 	public static double LocationGetLat_Api() {
 		try {
-			return f31.c().z.B0();
+			return SystemServiceConnection.getInstance().z.B0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return (double) -1;
@@ -140,7 +140,7 @@ public class LocationApi{
      * */
 	public static double LocationGetLng_Api() {
 		try {
-			return f31.c().z.t1();
+			return SystemServiceConnection.getInstance().z.t1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return (double) -1;
@@ -153,7 +153,7 @@ public class LocationApi{
      * */
 	public static void LocationGetLocInfo_Api(Bundle bundle) {
 		try {
-			f31.c().z.g(bundle);
+			SystemServiceConnection.getInstance().z.g(bundle);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -165,7 +165,7 @@ public class LocationApi{
      * */
 	public static String LocationGetProvince_Api() {
 		try {
-			return f31.c().z.m();
+			return SystemServiceConnection.getInstance().z.m();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return null;
@@ -178,7 +178,7 @@ public class LocationApi{
      * */
 	public static int LocationResult_Api() {
 		try {
-			return f31.c().z.Q1();
+			return SystemServiceConnection.getInstance().z.Q1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -191,7 +191,7 @@ public class LocationApi{
      * */
 	public static void LocationSetCoorType_Api(String type) {
 		try {
-			f31.c().z.o(type);
+			SystemServiceConnection.getInstance().z.o(type);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class LocationApi{
      * */
 	public static int LocationStart_Api() {
 		try {
-			return f31.c().z.E1();
+			return SystemServiceConnection.getInstance().z.E1();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -216,7 +216,7 @@ public class LocationApi{
      */
 	public static void LocationStop_Api() {
 		try {
-			f31.c().z.q();
+			SystemServiceConnection.getInstance().z.q();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

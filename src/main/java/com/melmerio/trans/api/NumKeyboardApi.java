@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 import T_T.abouir.T_T.j80;
 import T_T.abouir.T_T.k80;
 import T_T.abouir.T_T.l80;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Static wrappers around f31.c().B. A RemoteException is printed and swallowed.
+ * Static wrappers around SystemServiceConnection.getInstance().B. A RemoteException is printed and swallowed.
  */
 public class NumKeyboardApi {
 	public interface NumKeyListener {
@@ -49,7 +49,7 @@ public class NumKeyboardApi {
 
 	public static void NumKeyOpen_Api(Bundle bundle) {
 		try {
-			f31.c().B.f(bundle);
+			SystemServiceConnection.getInstance().B.f(bundle);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -57,7 +57,7 @@ public class NumKeyboardApi {
 
 	public static void NumKeyDisplayText_Api(String text) {
 		try {
-			f31.c().B.t(text);
+			SystemServiceConnection.getInstance().B.t(text);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -68,7 +68,7 @@ public class NumKeyboardApi {
 	 */
 	public static boolean NumKeyUpdateKeyboardSignal_Api(int KeyboardSignal, int SignalStrength) {
 		try {
-			return f31.c().B.h(KeyboardSignal, SignalStrength);
+			return SystemServiceConnection.getInstance().B.h(KeyboardSignal, SignalStrength);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -80,7 +80,7 @@ public class NumKeyboardApi {
 	 */
 	public static void NumKeyReset_Api() {
 		try {
-			f31.c().B.Z();
+			SystemServiceConnection.getInstance().B.Z();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -97,7 +97,7 @@ public class NumKeyboardApi {
 		}
 		try {
 			// This adapter forwards each remote callback unchanged to tmpListener.
-			f31.c().B.a(new k80.a() {
+			SystemServiceConnection.getInstance().B.a(new k80.a() {
 
 				@Override
 				public void onKeyUp(int arg0, String arg1) throws RemoteException {
@@ -169,7 +169,7 @@ public class NumKeyboardApi {
 	public static void NumKeyClose_Api() {
 
 		try {
-			f31.c().B.x0();
+			SystemServiceConnection.getInstance().B.x0();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -181,7 +181,7 @@ public class NumKeyboardApi {
 			return;
 		}
 		try {
-			f31.c().B.a(new j80.a() {
+			SystemServiceConnection.getInstance().B.a(new j80.a() {
 				@Override
 				public void onAttach() throws RemoteException {
 					tmpListener.onAttach();

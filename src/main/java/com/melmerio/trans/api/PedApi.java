@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.os.RemoteException;
 
@@ -17,7 +17,7 @@ public class PedApi {
     public static int writeRSAKeyEx_Api(int keyIdx, int modLen, byte[] modulus, int expLen, byte[] exponent, byte[] rsaInfo) {
         int ret = -1;
         try {
-            ret = f31.c().v.writeRSAKey(keyIdx, modLen, modulus, expLen, exponent, rsaInfo);
+            ret = SystemServiceConnection.getInstance().ped.writeRSAKey(keyIdx, modLen, modulus, expLen, exponent, rsaInfo);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -31,7 +31,7 @@ public class PedApi {
     public static int calcRSAEx_Api(int keyIdx, int dataLen, byte[] dataIn, byte[] dataOut, byte[] rsaInfo) {
         int ret = -1;
         try {
-            ret = f31.c().v.calcRSA(keyIdx, dataLen, dataIn, dataOut, rsaInfo);
+            ret = SystemServiceConnection.getInstance().ped.calcRSA(keyIdx, dataLen, dataIn, dataOut, rsaInfo);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class PedApi {
     public static int PEDGetEMVOfflinePin_Api(String prompt, int minLen, int maxLen, int timeout) {
         int ret = -1;
         try {
-            ret = f31.c().v.getEMVOfflinePin(prompt, minLen, maxLen, timeout);
+            ret = SystemServiceConnection.getInstance().ped.getEMVOfflinePin(prompt, minLen, maxLen, timeout);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class PedApi {
     public static int PEDGetExpress_Api(String prompt, byte[] pinLens, int timeout, IGetPinResultListenner listener) {
         int ret = -1;
         try {
-            ret = f31.c().v.getExpressPin(prompt, pinLens, timeout, listener);
+            ret = SystemServiceConnection.getInstance().ped.getExpressPin(prompt, pinLens, timeout, listener);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ public class PrinterApi {
     public static int PrnOpen_Api(String device, Context context) {
         int ret = -1;
         try {
-            ret = f31.c().w.open(device);
+            ret = SystemServiceConnection.getInstance().printer.open(device);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -30,7 +30,7 @@ public class PrinterApi {
     public static int PrnClose_Api() {
         int ret = -1;
         try {
-            ret = f31.c().w.close();
+            ret = SystemServiceConnection.getInstance().printer.close();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class PrinterApi {
     public static int PrnClrBuff_Api() {
         int ret = -1;
         try {
-            ret = f31.c().w.clearBuffer();
+            ret = SystemServiceConnection.getInstance().printer.clearBuffer();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class PrinterApi {
     public static int GetPrintState() {
         int ret = -1;
         try {
-            ret = f31.c().w.getState();
+            ret = SystemServiceConnection.getInstance().printer.getState();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class PrinterApi {
     public static int SetLang_Api(int lang, int charset) {
         int ret = -1;
         try {
-            ret = f31.c().w.setLang(lang, charset);
+            ret = SystemServiceConnection.getInstance().printer.setLang(lang, charset);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class PrinterApi {
     public static int PrnSpeedSet_Api(int speed) {
         int ret = -1;
         try {
-            ret = f31.c().w.setSpeed(speed);
+            ret = SystemServiceConnection.getInstance().printer.setSpeed(speed);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class PrinterApi {
     public static int setFontName_Api(String path) {
         int ret = -1;
         try {
-            ret = f31.c().w.setFontName(path);
+            ret = SystemServiceConnection.getInstance().printer.setFontName(path);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class PrinterApi {
     public static int PrnSetFont_Api(int size, int style) {
         int ret = -1;
         try {
-            ret = f31.c().w.setFont(size, style);
+            ret = SystemServiceConnection.getInstance().printer.setFont(size, style);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -121,7 +121,7 @@ public class PrinterApi {
     public static int PrnFontSet_Api(int width, int height, int zoom) {
         int ret = -1;
         try {
-            ret = f31.c().w.fontSet(width, height, zoom);
+            ret = SystemServiceConnection.getInstance().printer.fontSet(width, height, zoom);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class PrinterApi {
     public static int printSetBlodText_Api(boolean bold) {
         int ret = -1;
         try {
-            ret = f31.c().w.setBold(bold);
+            ret = SystemServiceConnection.getInstance().printer.setBold(bold);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -147,7 +147,7 @@ public class PrinterApi {
     public static int printSetItalic_Api(float skew) {
         int ret = -1;
         try {
-            ret = f31.c().w.setItalic(skew);
+            ret = SystemServiceConnection.getInstance().printer.setItalic(skew);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class PrinterApi {
     public static int printSetGray_Api(int gray) {
         int ret = -1;
         try {
-            ret = f31.c().w.setGray(gray);
+            ret = SystemServiceConnection.getInstance().printer.setGray(gray);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class PrinterApi {
     public static int printAddText_Api(int fontSize, int width, String text) {
         int ret = -1;
         try {
-            ret = f31.c().w.addText(fontSize, width, text);
+            ret = SystemServiceConnection.getInstance().printer.addText(fontSize, width, text);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class PrinterApi {
     public static int printAddQrCode_Api(int align, int size, String data) {
         int ret = -1;
         try {
-            ret = f31.c().w.addQrCode(align, size, data);
+            ret = SystemServiceConnection.getInstance().printer.addQrCode(align, size, data);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class PrinterApi {
     public static int PrnLogo_Api(Bitmap logo) {
         int ret = -1;
         try {
-            ret = f31.c().w.addLogo(logo);
+            ret = SystemServiceConnection.getInstance().printer.addLogo(logo);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class PrinterApi {
     public static int PrnStart_Api() {
         int ret = -1;
         try {
-            ret = f31.c().w.start();
+            ret = SystemServiceConnection.getInstance().printer.start();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class PrinterApi {
     public static int printEnd_Api() {
         int ret = -1;
         try {
-            ret = f31.c().w.end();
+            ret = SystemServiceConnection.getInstance().printer.end();
         } catch (RemoteException e) {
             e.printStackTrace();
         }

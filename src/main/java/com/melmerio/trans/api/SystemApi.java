@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.abouir.T_T.f31;
+import T_T.abouir.T_T.SystemServiceConnection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,12 +28,12 @@ public class SystemApi {
             dir = dir.substring(0, dir.length() - 1);
         }
         GlobalConstants.CurAppDir = dir;
-        if (!f31.c().a(context)) {
+        if (!SystemServiceConnection.getInstance().bind(context)) {
             return -1;
         }
         int ret = -1;
         try {
-            ret = f31.c().x.init(mode, appDir);
+            ret = SystemServiceConnection.getInstance().sys.init(mode, appDir);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class SystemApi {
      */
     public static Bundle GetAllVersion_Api() {
         try {
-            return f31.c().x.getAllVersion();
+            return SystemServiceConnection.getInstance().sys.getAllVersion();
         } catch (RemoteException e) {
             e.printStackTrace();
             return null;

@@ -7,7 +7,7 @@ import java.util.List;
 import T_T.abouir.T_T.BaseResult;
 import T_T.abouir.T_T.CurrencyDataHolder;
 import T_T.abouir.T_T.LanguageData;
-import T_T.abouir.T_T.no;
+import T_T.abouir.T_T.SymbolPosition;
 import ru.fenvavo.mpos.library.features.common.external.data.ActivationType;
 import ru.fenvavo.mpos.library.features.common.external.data.Currency;
 import ru.fenvavo.mpos.library.features.common.external.data.CurrencySymbolPosition;
@@ -97,7 +97,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
      */
     @Override
     public void changeCurrency(Currency isoCurrency) {
-        no position = isoCurrency.getSymbolPosition() == null ? null : no.valueOf(isoCurrency.getSymbolPosition().name());
+        SymbolPosition position = isoCurrency.getSymbolPosition() == null ? null : SymbolPosition.valueOf(isoCurrency.getSymbolPosition().name());
         CurrencyDataHolder holder = dispatcher.getCurrencyDataHolder();
         synchronized (holder) {
             holder.currency = new ru.fenvavo.mpos.service.transactions.data.external.Currency(
@@ -108,7 +108,7 @@ public class ConfigurationManagerImpl implements ConfigurationManager {
     }
 
     private static Currency toLibrary(ru.fenvavo.mpos.service.transactions.data.external.Currency currency) {
-        no position = currency.getSymbolPosition();
+        SymbolPosition position = currency.getSymbolPosition();
         return new Currency(currency.getIsoNumericCode(), currency.getExponent(), currency.getUnitName(),
                 currency.getSubunitName(), currency.getSymbol(), currency.getIsoAlphabeticCode(),
                 currency.isDefaultCurrency(), position == null ? null : CurrencySymbolPosition.valueOf(position.name()));

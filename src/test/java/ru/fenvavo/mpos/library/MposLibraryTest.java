@@ -240,7 +240,7 @@ public class MposLibraryTest {
         assertEquals(PrintingType.REPORT_X, this.<PrinterResult>next().getPrintingType());
         assertEquals(PrintingType.REPORT_X, this.<PrinterResult>next().getPrintingType());
         manager.completePrintingCheck();
-        assertEquals(1, library.getServiceDispatcher().getDynamicDataHolder().getCountersPrinterDataHolder().a.get());
+        assertEquals(1, library.getServiceDispatcher().getDynamicDataHolder().getCountersPrinterDataHolder().printed.get());
 
         manager.clearSavedPrinterName();
         manager.getFiscalModuleStatus(results::add);

@@ -186,7 +186,7 @@ public class ServiceDispatcherAuthorizationTest {
         assertEquals("UNKNOWN_SESSION", withoutSession.code);
 
         login("cashier", "cashier-secret");
-        dispatcher.getDynamicDataHolder().getConfigurationDataHolder().a();
+        dispatcher.getDynamicDataHolder().getConfigurationDataHolder().clear();
         BaseResult result = await(done -> dispatcher.loadTerminalConfiguration(new TerminalConfigurationRequest(),
                 done::accept));
 

@@ -352,8 +352,8 @@ public class ServiceDispatcherPrinterTest {
         assertLast(PrintingType.FISCAL_CHECK, ResultType.SUCCESSFUL);
         dispatcher.completePrinting(new PrintingResult(PrintingType.SLIP_CHECK, false, "paper jam"), null);
         assertEquals(1, results.size());
-        assertEquals(1, dispatcher.getDynamicDataHolder().getCountersPrinterDataHolder().a.get());
-        assertEquals(1, dispatcher.getDynamicDataHolder().getCountersPrinterDataHolder().b.get());
+        assertEquals(1, dispatcher.getDynamicDataHolder().getCountersPrinterDataHolder().printed.get());
+        assertEquals(1, dispatcher.getDynamicDataHolder().getCountersPrinterDataHolder().failed.get());
     }
 
     @Test

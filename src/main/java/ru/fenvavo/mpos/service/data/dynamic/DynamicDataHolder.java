@@ -1,14 +1,14 @@
 package ru.fenvavo.mpos.service.data.dynamic;
 
-import T_T.abouir.T_T.dd;
-import T_T.abouir.T_T.jg1;
-import T_T.abouir.T_T.on;
-import T_T.abouir.T_T.pn;
+import T_T.abouir.T_T.CardReadersDataHolder;
+import T_T.abouir.T_T.TransactionDataHolder;
+import T_T.abouir.T_T.CountersDataHolder;
+import T_T.abouir.T_T.CountersPrinterDataHolder;
 import T_T.abouir.T_T.PaymentInstrumentsDataHolder;
 import T_T.abouir.T_T.ConfigurationDataHolder;
 import T_T.abouir.T_T.WorkFlowDataHolder;
-import T_T.abouir.T_T.u;
-import T_T.abouir.T_T.v;
+import T_T.abouir.T_T.AccessToOperationsDataHolder;
+import T_T.abouir.T_T.AccessSource;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -25,30 +25,30 @@ public class DynamicDataHolder {
 
     private final WorkFlowDataHolder workFlowDataHolder;
 
-    private final on countersDataHolder;
+    private final CountersDataHolder countersDataHolder;
 
     // Holds access flags per operation type
-    private final u accessToOperationsDataHolder;
+    private final AccessToOperationsDataHolder accessToOperationsDataHolder;
 
-    private final dd cardReadersDataHolder;
+    private final CardReadersDataHolder cardReadersDataHolder;
 
-    private final pn countersPrinterDataHolder;
+    private final CountersPrinterDataHolder countersPrinterDataHolder;
 
     private final PaymentInstrumentsDataHolder paymentInstrumentsDataHolder;
 
-    private final jg1 transactionDataHolder;
+    private final TransactionDataHolder transactionDataHolder;
 
     private final ConfigurationDataHolder configurationDataHolder;
 
     public DynamicDataHolder() {
         this.sessionDataHolder = new SessionDataHolder();
         this.workFlowDataHolder = new WorkFlowDataHolder();
-        this.countersDataHolder = new on();
-        this.accessToOperationsDataHolder = new u();
-        this.cardReadersDataHolder = new dd();
-        this.countersPrinterDataHolder = new pn();
+        this.countersDataHolder = new CountersDataHolder();
+        this.accessToOperationsDataHolder = new AccessToOperationsDataHolder();
+        this.cardReadersDataHolder = new CardReadersDataHolder();
+        this.countersPrinterDataHolder = new CountersPrinterDataHolder();
         this.paymentInstrumentsDataHolder = new PaymentInstrumentsDataHolder();
-        this.transactionDataHolder = new jg1();
+        this.transactionDataHolder = new TransactionDataHolder();
         this.configurationDataHolder = new ConfigurationDataHolder();
     }
 
@@ -67,31 +67,31 @@ public class DynamicDataHolder {
         synchronized (accessToOperationsDataHolder) {
             // Empties each inner map but keeps the outer keys, so every key stays present with no
             // operation flags.
-            for (Map.Entry<v, Map<OperationType, Boolean>> entry : accessToOperationsDataHolder.a.entrySet()) {
+            for (Map.Entry<AccessSource, Map<OperationType, Boolean>> entry : accessToOperationsDataHolder.accessBySource.entrySet()) {
                 entry.getValue().clear();
             }
         }
         synchronized (cardReadersDataHolder) {
             // Assigns a new list instead of clearing, so code still holding the old list keeps its
             // elements.
-            cardReadersDataHolder.a = new ArrayList<>();
+            cardReadersDataHolder.cardReaderTypes = new ArrayList<>();
         }
-        countersPrinterDataHolder.a.set(0);
-        countersPrinterDataHolder.b.set(0);
+        countersPrinterDataHolder.printed.set(0);
+        countersPrinterDataHolder.failed.set(0);
         synchronized (paymentInstrumentsDataHolder) {
             paymentInstrumentsDataHolder.paymentInstruments.clear();
         }
 
-        // These two holders are reset through their own a() methods.
-        transactionDataHolder.a();
-        configurationDataHolder.a();
+        // These two holders are reset through their own clear() methods.
+        transactionDataHolder.clear();
+        configurationDataHolder.clear();
     }
 
-    public u getAccessToOperationsDataHolder() {
+    public AccessToOperationsDataHolder getAccessToOperationsDataHolder() {
         return accessToOperationsDataHolder;
     }
 
-    public dd getCardReadersDataHolder() {
+    public CardReadersDataHolder getCardReadersDataHolder() {
         return cardReadersDataHolder;
     }
 
@@ -99,11 +99,11 @@ public class DynamicDataHolder {
         return configurationDataHolder;
     }
 
-    public on getCountersDataHolder() {
+    public CountersDataHolder getCountersDataHolder() {
         return countersDataHolder;
     }
 
-    public pn getCountersPrinterDataHolder() {
+    public CountersPrinterDataHolder getCountersPrinterDataHolder() {
         return countersPrinterDataHolder;
     }
 
@@ -115,7 +115,7 @@ public class DynamicDataHolder {
         return sessionDataHolder;
     }
 
-    public jg1 getTransactionDataHolder() {
+    public TransactionDataHolder getTransactionDataHolder() {
         return transactionDataHolder;
     }
 

@@ -1,13 +1,13 @@
 package ru.fenvavo.mpos.service.handling.result;
 
-import T_T.abouir.T_T.q7;
+import T_T.abouir.T_T.ServerResult;
 
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 
 /**
  * Класс, инкапсулирующий результат отправки заказа
  */
-public class SendOrderResult extends q7{
+public class SendOrderResult extends ServerResult{
 
     /**
      * @param resultType тип результата

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.transactions.data;
 
-import T_T.abouir.T_T.cl0;
+import T_T.abouir.T_T.MifareDataConv;
 import T_T.abouir.T_T.g31;
 import T_T.abouir.T_T.no1;
 import T_T.abouir.T_T.t70;
@@ -27,12 +27,12 @@ public class SimpleCardTransactionData implements Serializable {
     /**
      * Converted Mifare data
      */
-    private cl0 mifareDataConv;
+    private MifareDataConv mifareDataConv;
 
     public SimpleCardTransactionData(String cardNumber,
                                      String cardExpiryDate,
                                      String cardHolderName,
-                                     cl0 mifareDataConv) {
+                                     MifareDataConv mifareDataConv) {
         this.cardNumber = cardNumber;
         this.cardExpiryDate = cardExpiryDate;
         this.cardHolderName = cardHolderName;
@@ -51,7 +51,7 @@ public class SimpleCardTransactionData implements Serializable {
         return cardNumber;
     }
 
-    public cl0 getMifareDataConv() {
+    public MifareDataConv getMifareDataConv() {
         return mifareDataConv;
     }
 

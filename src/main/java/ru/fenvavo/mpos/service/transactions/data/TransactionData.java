@@ -1,11 +1,11 @@
 package ru.fenvavo.mpos.service.transactions.data;
 
-import T_T.abouir.T_T.cl0;
+import T_T.abouir.T_T.MifareDataConv;
 import T_T.abouir.T_T.g31;
 import T_T.abouir.T_T.i8;
 import T_T.abouir.T_T.i80;
 import T_T.abouir.T_T.v70;
-import T_T.abouir.T_T.zw;
+import T_T.abouir.T_T.ExternalProcessingFields;
 
 import java.util.Date;
 import java.util.List;
@@ -34,7 +34,7 @@ public class TransactionData extends SimpleCardTransactionData {
     private String email;
     private boolean fiscalPrintAllowed = true;
     private boolean cashbox = false;
-    private zw externalProcessingFields;
+    private ExternalProcessingFields externalProcessingFields;
     private Boolean isExternalReversalOfLastOperation;
     private String firmId;
     private String firmExternalId;
@@ -52,7 +52,7 @@ public class TransactionData extends SimpleCardTransactionData {
     private String merchantAdditionalName;
     private String merchantCategoryCode;
     private String merchantNameAndLocation;
-    private cl0 mifareData;
+    private MifareDataConv mifareData;
     private Boolean isRestartNeeded;
     private Integer mobileTerminalId;
     private TransactionMoneyInteractionType moneyInteractionType;
@@ -157,7 +157,7 @@ public class TransactionData extends SimpleCardTransactionData {
         return this.email;
     }
 
-    public zw getExternalProcessingFields() {
+    public ExternalProcessingFields getExternalProcessingFields() {
         return this.externalProcessingFields;
     }
 
@@ -229,7 +229,7 @@ public class TransactionData extends SimpleCardTransactionData {
         return this.merchantNameAndLocation;
     }
 
-    public cl0 getMifareData() {
+    public MifareDataConv getMifareData() {
         return this.mifareData;
     }
 
@@ -453,7 +453,7 @@ public class TransactionData extends SimpleCardTransactionData {
         this.email = email;
     }
 
-    public void setExternalProcessingFields(zw externalProcessingFields) {
+    public void setExternalProcessingFields(ExternalProcessingFields externalProcessingFields) {
         this.externalProcessingFields = externalProcessingFields;
     }
 
@@ -531,7 +531,7 @@ public class TransactionData extends SimpleCardTransactionData {
         return this;
     }
 
-    public void setMifareData(cl0 mifareData) {
+    public void setMifareData(MifareDataConv mifareData) {
         this.mifareData = mifareData;
     }
 

@@ -1,11 +1,11 @@
 package ru.fenvavo.mpos.service.transactions.data.error;
 
-import T_T.abouir.T_T.fv;
+import T_T.abouir.T_T.ErrorData;
 
 import ru.fenvavo.mpos.service.commons.Error;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
 
-public class TransactionErrorData extends fv {
+public class TransactionErrorData extends ErrorData {
 
     private final TransactionData transactionData;
 

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.transactions.data.external;
 
-import T_T.abouir.T_T.no;
+import T_T.abouir.T_T.SymbolPosition;
 
 public class Currency {
     /**
@@ -36,9 +36,9 @@ public class Currency {
     /**
      * Implies the position of the currency symbol.
      */
-    private final no symbolPosition;
+    private final SymbolPosition symbolPosition;
 
-    public Currency(Integer isoNumericCode, Integer exponent, String unitName, String subunitName, String symbol, String isoAlphabeticCode, boolean defaultCurrency, no symbolPosition) {
+    public Currency(Integer isoNumericCode, Integer exponent, String unitName, String subunitName, String symbol, String isoAlphabeticCode, boolean defaultCurrency, SymbolPosition symbolPosition) {
         this.isoNumericCode = isoNumericCode;
         this.unitName = unitName;
         this.subunitName = subunitName;
@@ -69,7 +69,7 @@ public class Currency {
         return symbol;
     }
 
-    public no getSymbolPosition() {
+    public SymbolPosition getSymbolPosition() {
         return symbolPosition;
     }
 

@@ -2,7 +2,7 @@ package ru.fenvavo.mpos.service.transactions.external.data;
 
 import T_T.abouir.T_T.i8;
 import T_T.abouir.T_T.no1;
-import T_T.abouir.T_T.oh0;
+import T_T.abouir.T_T.MacDataContainer;
 import T_T.abouir.T_T.po1;
 
 import java.io.Serializable;
@@ -55,7 +55,7 @@ public class Transaction implements Serializable {
     private List<AdditionalDetails> additionalDetails;
     private Long amountAvailableToBeRefunded;
     private Boolean refundable;
-    private oh0 macDataContainer;
+    private MacDataContainer macDataContainer;
     private String checkNumber;
     private String printerSerialNumber;
     private Date printerDate;
@@ -316,7 +316,7 @@ public class Transaction implements Serializable {
         return refundable;
     }
 
-    public oh0 getMacDataContainer() {
+    public MacDataContainer getMacDataContainer() {
         return macDataContainer;
     }
 
@@ -344,7 +344,7 @@ public class Transaction implements Serializable {
         this.refundable = refundable;
     }
 
-    public void setMacDataContainer(oh0 macDataContainer) {
+    public void setMacDataContainer(MacDataContainer macDataContainer) {
         this.macDataContainer = macDataContainer;
     }
 

@@ -1,7 +1,7 @@
 package ru.fenvavo.mpos.library.features.transactions.external.dto;
 
-import T_T.abouir.T_T.al0;
-import T_T.abouir.T_T.pp;
+import T_T.abouir.T_T.MifareData;
+import T_T.abouir.T_T.CardData;
 
 import ru.fenvavo.mpos.library.features.common.external.data.Currency;
 import ru.fenvavo.mpos.service.transactions.data.CardTransType;
@@ -9,7 +9,7 @@ import ru.fenvavo.mpos.service.transactions.data.CardTransType;
 /**
  * Класс DTO с данными карты для online - транзакции
  */
-public class OnlineCardData extends pp {
+public class OnlineCardData extends CardData {
 
   /**
    * Валюта транзакции
@@ -47,7 +47,7 @@ public class OnlineCardData extends pp {
   /**
    * Данные, считанные с карты
    */
-  private final al0 mifareData;
+  private final MifareData mifareData;
 
   /**
    * Признак необходимости завершить операцию
@@ -144,7 +144,7 @@ public class OnlineCardData extends pp {
   /**
    * Данные, считанные с карты
    */
-  public al0 getMifareData() {
+  public MifareData getMifareData() {
     return mifareData;
   }
 
@@ -215,7 +215,7 @@ public class OnlineCardData extends pp {
     /**
      * Данные, считанные с карты
      */
-    private al0 mifareData;
+    private MifareData mifareData;
 
     /**
      * Признак необходимости завершить операцию
@@ -352,7 +352,7 @@ public class OnlineCardData extends pp {
     /**
      * Устанавливает данные, считанные с карты
      */
-    public Builder mifareData(al0 mifareData) {
+    public Builder mifareData(MifareData mifareData) {
       try {
         this.mifareData = mifareData;
         return this;

@@ -1,13 +1,13 @@
 package ru.fenvavo.mpos.service.data.dynamic.objects.template;
 
-import T_T.abouir.T_T.fr0;
-import T_T.abouir.T_T.uq0;
+import T_T.abouir.T_T.PinpadDisplayTemplateType;
+import T_T.abouir.T_T.PinpadDisplayTemplate;
 
 /**
  * Image shown on the pinpad at an offset. Both offsets default to 0 when the builder setters
  * aren't called.
  */
-public class ImagePinpadDisplayTemplate extends uq0 {
+public class ImagePinpadDisplayTemplate extends PinpadDisplayTemplate {
 
     private final byte[] bmpImage;
     private final int offsetX;
@@ -39,8 +39,8 @@ public class ImagePinpadDisplayTemplate extends uq0 {
      * Final, so subclasses can't change the type this template reports.
      */
     @Override
-    public final fr0 getType() {
-        return fr0.b;
+    public final PinpadDisplayTemplateType getType() {
+        return PinpadDisplayTemplateType.b;
     }
 
     public static class Builder {

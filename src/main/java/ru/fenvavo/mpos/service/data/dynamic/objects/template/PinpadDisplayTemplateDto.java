@@ -1,13 +1,13 @@
 package ru.fenvavo.mpos.service.data.dynamic.objects.template;
 
-import T_T.abouir.T_T.uq0;
+import T_T.abouir.T_T.PinpadDisplayTemplate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PinpadDisplayTemplateDto {
 
-    private final List<uq0> templates;
+    private final List<PinpadDisplayTemplate> templates;
 
     private PinpadDisplayTemplateDto(Builder builder) {
         // The builder's own list is kept without copying, so templates added to the builder after
@@ -15,7 +15,7 @@ public class PinpadDisplayTemplateDto {
         templates = builder.templates;
     }
 
-    public List<uq0> getTemplates() {
+    public List<PinpadDisplayTemplate> getTemplates() {
         return templates;
     }
 
@@ -23,9 +23,9 @@ public class PinpadDisplayTemplateDto {
         /**
          * Never null; empty when no template was added. Insertion order is kept.
          */
-        private final List<uq0> templates = new ArrayList<>();
+        private final List<PinpadDisplayTemplate> templates = new ArrayList<>();
 
-        public Builder addTemplate(uq0 template) {
+        public Builder addTemplate(PinpadDisplayTemplate template) {
             this.templates.add(template);
             return this;
         }

@@ -1,9 +1,9 @@
 package ru.fenvavo.mpos.service.data.dynamic.objects.template;
 
-import T_T.abouir.T_T.fr0;
-import T_T.abouir.T_T.uq0;
+import T_T.abouir.T_T.PinpadDisplayTemplateType;
+import T_T.abouir.T_T.PinpadDisplayTemplate;
 
-public class StringPinpadDisplayTemplate extends uq0 {
+public class StringPinpadDisplayTemplate extends PinpadDisplayTemplate {
 
     private final String message;
     private final int rowNumber;
@@ -31,8 +31,8 @@ public class StringPinpadDisplayTemplate extends uq0 {
     }
 
     @Override
-    public fr0 getType() {
-        return fr0.a;
+    public PinpadDisplayTemplateType getType() {
+        return PinpadDisplayTemplateType.a;
     }
 
     public static class Builder {

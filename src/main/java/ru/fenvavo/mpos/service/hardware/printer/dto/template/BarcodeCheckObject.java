@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.hardware.printer.dto.template;
 
-import T_T.abouir.T_T.ds0;
+import T_T.abouir.T_T.CheckObjectType;
 
 /**
  * Printer clients can use this class to draw barcode in template
@@ -43,8 +43,8 @@ public final class BarcodeCheckObject extends BaseCheckObject {
 	}
 	
 	@Override
-	public ds0 getType() {
-		return ds0.a;
+	public CheckObjectType getType() {
+		return CheckObjectType.a;
 	}
 
 	public int getWidth() {

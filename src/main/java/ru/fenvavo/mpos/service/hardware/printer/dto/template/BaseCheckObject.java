@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.hardware.printer.dto.template;
 
-import T_T.abouir.T_T.ds0;
+import T_T.abouir.T_T.CheckObjectType;
 
 /**
  * Placeable object for print template
@@ -11,6 +11,6 @@ public abstract class BaseCheckObject {
     /**
      * Every subclass must return a constant not used by the other check objects.
      */
-    public abstract ds0 getType();
+    public abstract CheckObjectType getType();
 
 }

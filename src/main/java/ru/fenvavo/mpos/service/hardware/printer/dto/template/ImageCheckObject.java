@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.hardware.printer.dto.template;
 
-import T_T.abouir.T_T.ds0;
+import T_T.abouir.T_T.CheckObjectType;
 
 import android.graphics.Bitmap;
 
@@ -23,8 +23,8 @@ public final class ImageCheckObject extends BaseCheckObject {
 		return bitmap;
 	}
 		@Override
-	public ds0 getType() {
-		return ds0.d;
+	public CheckObjectType getType() {
+		return CheckObjectType.d;
 	}
 
 }

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.hardware.printer.dto.template;
 
-import T_T.abouir.T_T.ds0;
+import T_T.abouir.T_T.CheckObjectType;
 
 /**
  * Printer clients can use this class to draw QR-code in template
@@ -32,8 +32,8 @@ public final class QRCodeCheckObject extends BaseCheckObject {
 	}
 
 	@Override
-	public ds0 getType() {
-		return ds0.b;
+	public CheckObjectType getType() {
+		return CheckObjectType.b;
 	}
 	
 	public String getValue() {

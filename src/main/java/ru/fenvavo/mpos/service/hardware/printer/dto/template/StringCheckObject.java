@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.hardware.printer.dto.template;
 
-import T_T.abouir.T_T.ds0;
+import T_T.abouir.T_T.CheckObjectType;
 
 /**
  * Printer clients can use this class to draw text span in template
@@ -23,7 +23,7 @@ public final class StringCheckObject extends BaseCheckObject {
 	}
 	
 	@Override
-	public ds0 getType() {
-		return ds0.c;
+	public CheckObjectType getType() {
+		return CheckObjectType.c;
 	}
 }

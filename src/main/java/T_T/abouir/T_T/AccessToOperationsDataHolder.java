@@ -11,9 +11,9 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
  * Access flags per operation type, one map per access source; an operation is allowed when some
  * source allows it.
  */
-public class u {
+public class AccessToOperationsDataHolder {
 
-    public final Map<v, Map<OperationType, Boolean>> a = new HashMap<>();
+    public final Map<AccessSource, Map<OperationType, Boolean>> accessBySource = new HashMap<>();
 
     public synchronized List<OperationType> getAllowedOperations() {
         List<OperationType> allowed = new ArrayList<>();
@@ -26,7 +26,7 @@ public class u {
     }
 
     public synchronized boolean isAllowed(OperationType operationType) {
-        for (Map<OperationType, Boolean> flags : a.values()) {
+        for (Map<OperationType, Boolean> flags : accessBySource.values()) {
             if (Boolean.TRUE.equals(flags.get(operationType))) {
                 return true;
             }

@@ -1,4 +1,4 @@
 package T_T.abouir.T_T;
 
-public class fv {
+public class ErrorData {
 }

@@ -15,26 +15,26 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Binding to the terminal's system service. {@link #c()} holds the service's parts once
- * {@link #a(Context)} has bound it: {@link #v} the PIN pad, {@link #w} the printer, {@link #x} the
- * system part.
+ * Binding to the terminal's system service. {@link #getInstance()} holds the service's parts once
+ * {@link #bind(Context)} has bound it: {@link #ped} the PIN pad, {@link #printer} the printer,
+ * {@link #sys} the system part.
  */
-public class f31 implements ServiceConnection {
+public class SystemServiceConnection implements ServiceConnection {
 
     /** The terminal's system service and the interface descriptor its binder answers to. */
     public static final String SERVICE_PACKAGE = "com.melmerio.trans.service";
     public static final String SERVICE_CLASS = "com.melmerio.trans.service.SystemService";
     public static final String DESCRIPTOR = "com.melmerio.trans.service.ISystemService";
 
-    private static final f31 instance = new f31();
+    private static final SystemServiceConnection instance = new SystemServiceConnection();
 
-    public Ped v;
-    public Printer w;
-    public Sys x;
+    public Ped ped;
+    public Printer printer;
+    public Sys sys;
 
     private CountDownLatch connected = new CountDownLatch(1);
 
-    public static f31 c() {
+    public static SystemServiceConnection getInstance() {
         return instance;
     }
 
@@ -42,8 +42,8 @@ public class f31 implements ServiceConnection {
      * Binds the service through the context and waits until it is connected. Call it off the main
      * thread: the connection is delivered there.
      */
-    public synchronized boolean a(Context context) {
-        if (x != null) {
+    public synchronized boolean bind(Context context) {
+        if (sys != null) {
             return true;
         }
         connected = new CountDownLatch(1);
@@ -52,7 +52,7 @@ public class f31 implements ServiceConnection {
             return false;
         }
         try {
-            return connected.await(10, TimeUnit.SECONDS) && x != null;
+            return connected.await(10, TimeUnit.SECONDS) && sys != null;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return false;
@@ -62,17 +62,17 @@ public class f31 implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         Object parts = service.queryLocalInterface(DESCRIPTOR);
-        v = (Ped) parts;
-        w = (Printer) parts;
-        x = (Sys) parts;
+        ped = (Ped) parts;
+        printer = (Printer) parts;
+        sys = (Sys) parts;
         connected.countDown();
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        v = null;
-        w = null;
-        x = null;
+        ped = null;
+        printer = null;
+        sys = null;
     }
 
     /** The PIN pad. */

@@ -3,11 +3,11 @@ package T_T.abouir.T_T;
 import ru.fenvavo.mpos.service.transactions.data.TransactionData;
 
 /** The transaction in progress. */
-public class jg1 {
+public class TransactionDataHolder {
 
     public TransactionData transactionData;
 
-    public synchronized void a() {
+    public synchronized void clear() {
         transactionData = null;
     }
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
 /** Base class of the library's card data DTO (OnlineCardData); it adds no members of its own. */
-public class pp {
+public class CardData {
 }

@@ -3,7 +3,7 @@ package T_T.abouir.T_T;
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 
 /** A result with the code and description the server returned. */
-public class q7 {
+public class ServerResult {
 
     public final ResultType resultType;
 
@@ -11,7 +11,7 @@ public class q7 {
 
     public final String resultDescription;
 
-    public q7(ResultType resultType, String resultCode, String resultDescription) {
+    public ServerResult(ResultType resultType, String resultCode, String resultDescription) {
         this.resultType = resultType;
         this.resultCode = resultCode;
         this.resultDescription = resultDescription;

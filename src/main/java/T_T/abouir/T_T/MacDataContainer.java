@@ -3,5 +3,5 @@ package T_T.abouir.T_T;
 import java.io.Serializable;
 
 /** MAC data of a transaction record. */
-public class oh0 implements Serializable {
+public class MacDataContainer implements Serializable {
 }

@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
 /** Data read from a card's memory (OnlineCardData.mifareData); only the type is used. */
-public class al0 {
+public class MifareData {
 }

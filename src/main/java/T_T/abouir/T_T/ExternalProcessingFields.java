@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
 /** External processing fields of a transaction. */
-public class zw {
+public class ExternalProcessingFields {
 }

@@ -3,5 +3,5 @@ package T_T.abouir.T_T;
 import java.io.Serializable;
 
 /** Mifare card data. */
-public class cl0 implements Serializable {
+public class MifareDataConv implements Serializable {
 }

@@ -3,7 +3,7 @@ package T_T.abouir.T_T;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** A pair of counters. */
-public class on {
+public class CountersDataHolder {
 
     public final AtomicInteger a = new AtomicInteger();
 

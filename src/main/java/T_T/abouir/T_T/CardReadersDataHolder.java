@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The card readers known to the terminal. */
-public class dd {
+public class CardReadersDataHolder {
 
-    public List<CardReaderType> a = new ArrayList<>();
+    public List<CardReaderType> cardReaderTypes = new ArrayList<>();
 }

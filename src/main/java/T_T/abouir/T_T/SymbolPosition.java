@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
 /** Where the currency symbol stands. */
-public enum no {
+public enum SymbolPosition {
 }

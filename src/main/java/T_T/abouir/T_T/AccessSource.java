@@ -1,5 +1,5 @@
 package T_T.abouir.T_T;
 
 /** Key of the access-to-operations map. */
-public class v {
+public class AccessSource {
 }

@@ -1,7 +1,7 @@
 package T_T.abouir.T_T;
 
 /** Pinpad display template kind: a is text, b is an image. */
-public enum fr0 {
+public enum PinpadDisplayTemplateType {
     a,
     b
 }
