@@ -88,7 +88,6 @@ import ru.fenvavo.mpos.service.data.UserData;
 import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import standin.host.HostApps;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 import java.util.Arrays;
@@ -245,7 +244,8 @@ public class SdkStart {
             MposLibrary library = new MposLibrary(RuntimeEnvironment.getApplication(), "en",
                     sessionExpired::countDown,
                     () -> System.out.println("security violation reported"), server.url(), settings, bus::add,
-                    new MemoryPreferences(), LoggersLevel.INFO, error -> System.out.println("API error: " + error),
+                    RuntimeEnvironment.getApplication().getSharedPreferences("mpos", Activity.MODE_PRIVATE),
+                    LoggersLevel.INFO, error -> System.out.println("API error: " + error),
                     false, null, STORE, TRACKER);
             ServiceDispatcher dispatcher = library.getServiceDispatcher();
             System.out.println("init: done; authorized = " + dispatcher.isAuthorized());
@@ -407,7 +407,8 @@ public class SdkStart {
         MposLibrary noLogAddress = new MposLibrary(RuntimeEnvironment.getApplication(), "en", () -> { }, () -> { },
                 server.url(), new ConfigurationSettings.Builder().networkConfiguration(
                         new NetworkConfiguration.Builder().serverUrl(server.url()).build()).build(),
-                event -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null, STORE, TRACKER);
+                event -> { }, RuntimeEnvironment.getApplication().getSharedPreferences("mpos-no-log-address",
+                        Activity.MODE_PRIVATE), LoggersLevel.INFO, null, false, null, STORE, TRACKER);
         CompletableFuture<Result<?, ?>> sent = new CompletableFuture<>();
         noLogAddress.getLogsManager().sendLogs(sent::complete);
         System.out.println("sendLogs with no log address: " + sent.get(30, TimeUnit.SECONDS).getResultType() + " "

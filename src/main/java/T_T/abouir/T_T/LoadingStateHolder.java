@@ -1,5 +1,7 @@
 package T_T.abouir.T_T;
 
+import android.content.SharedPreferences;
+
 /**
  * Whether the terminal configuration is loaded during start-up (ConfigurationSettings.loadingConfiguration).
  */
@@ -7,15 +9,15 @@ public class LoadingStateHolder {
     private static LoadingStateHolder instance;
 
     public final ContextSupplier contextSupplier;
-    public final PreferencesStorage storage;
+    public final SharedPreferences storage;
     public volatile boolean loadingConfiguration;
 
-    private LoadingStateHolder(ContextSupplier contextSupplier, PreferencesStorage storage) {
+    private LoadingStateHolder(ContextSupplier contextSupplier, SharedPreferences storage) {
         this.contextSupplier = contextSupplier;
         this.storage = storage;
     }
 
-    public static synchronized void init(ContextSupplier contextSupplier, PreferencesStorage storage) {
+    public static synchronized void init(ContextSupplier contextSupplier, SharedPreferences storage) {
         instance = new LoadingStateHolder(contextSupplier, storage);
     }
 

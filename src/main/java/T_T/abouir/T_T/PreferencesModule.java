@@ -1,12 +1,14 @@
 package T_T.abouir.T_T;
 
+import android.content.SharedPreferences;
+
 /**
- * Gives the SDK's storages one shared PreferencesStorage.
+ * Gives the SDK's storages the host's one SharedPreferences.
  */
 public class PreferencesModule {
-    public static PreferencesStorage storage;
+    public static SharedPreferences storage;
 
-    public static void init(PreferencesStorage preferencesStorage) {
-        storage = preferencesStorage;
+    public static void init(SharedPreferences sharedPreferences) {
+        storage = sharedPreferences;
     }
 }

@@ -1,20 +1,22 @@
 package T_T.abouir.T_T;
 
+import android.content.SharedPreferences;
+
 /**
- * The last used session, kept in the PreferencesStorage; null until a session is saved.
+ * The last used session, kept in the SharedPreferences; null until a session is saved.
  */
 public class SessionStorage {
     public static SessionStorage instance;
 
     private static final String KEY = "session";
-    private final PreferencesStorage storage;
+    private final SharedPreferences storage;
 
-    public SessionStorage(PreferencesStorage storage) {
+    public SessionStorage(SharedPreferences storage) {
         this.storage = storage;
     }
 
     public void save(String session) {
-        storage.putString(KEY, session);
+        storage.edit().putString(KEY, session).apply();
     }
 
     public String load() {

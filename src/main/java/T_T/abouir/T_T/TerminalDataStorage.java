@@ -1,14 +1,16 @@
 package T_T.abouir.T_T;
 
+import android.content.SharedPreferences;
+
 /**
- * Terminal data kept in the host's PreferencesStorage.
+ * Terminal data kept in the host's SharedPreferences.
  */
 public class TerminalDataStorage {
     public static TerminalDataStorage instance;
 
-    public final PreferencesStorage storage;
+    public final SharedPreferences storage;
 
-    public TerminalDataStorage(PreferencesStorage storage) {
+    public TerminalDataStorage(SharedPreferences storage) {
         this.storage = storage;
     }
 }

@@ -1,24 +1,26 @@
 package T_T.abouir.T_T;
 
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 
 import ru.fenvavo.mpos.service.data.UserData;
 
 /**
- * The last activated user, kept as JSON in the PreferencesStorage; null until a user is saved.
+ * The last activated user, kept as JSON in the SharedPreferences; null until a user is saved.
  */
 public class UserDataStorage {
     public static UserDataStorage instance;
 
     private static final String KEY = "user_data";
-    private final PreferencesStorage storage;
+    private final SharedPreferences storage;
 
-    public UserDataStorage(PreferencesStorage storage) {
+    public UserDataStorage(SharedPreferences storage) {
         this.storage = storage;
     }
 
     public void save(UserData userData) {
-        storage.putString(KEY, new Gson().toJson(userData));
+        storage.edit().putString(KEY, new Gson().toJson(userData)).apply();
     }
 
     public UserData load() {

@@ -1,12 +1,12 @@
 package ru.fenvavo.mpos.library;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import T_T.abouir.T_T.ApiGlobalErrorHandler;
 import T_T.abouir.T_T.AppSignatureHelper;
 import T_T.abouir.T_T.LoggersLevel;
 import T_T.abouir.T_T.MessageBus;
-import T_T.abouir.T_T.PreferencesStorage;
 import T_T.abouir.T_T.SessionExpireListener;
 import ru.fenvavo.mpos.library.features.cardreaderconfiguration.external.CardReaderConfigurationManager;
 import ru.fenvavo.mpos.library.features.cashbox.external.CashboxManager;
@@ -41,7 +41,7 @@ public class MposLibrary {
     public MposLibrary(Context context, String language, SessionExpireListener sessionExpireListener,
                        Runnable securityConstraintBrokenAction, String appServerUrl,
                        ConfigurationSettings configurationSettings, MessageBus messageBus,
-                       PreferencesStorage sharedPreferences, LoggersLevel enabledLoggersLevel,
+                       SharedPreferences sharedPreferences, LoggersLevel enabledLoggersLevel,
                        ApiGlobalErrorHandler apiGlobalErrorHandler, boolean needReadHarEntries,
                        AppSignatureHelper appSignatureHelper, String externalStorePackage,
                        String externalTrackerPackage) {

@@ -1,22 +1,23 @@
 package ru.fenvavo.mpos.library;
 
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import T_T.abouir.T_T.PreferencesStorage;
 import ru.fenvavo.mpos.library.features.preferences.external.SharedPreferencesManager;
 
 /**
- * SharedPreferencesManager over the PreferencesStorage given to init: a String is kept as it is, any other value
+ * SharedPreferencesManager over the SharedPreferences given to init: a String is kept as it is, any other value
  * as its JSON.
  */
 public class SharedPreferencesManagerImpl implements SharedPreferencesManager {
     private final Gson gson = new Gson();
-    private final PreferencesStorage storage;
+    private final SharedPreferences storage;
 
-    public SharedPreferencesManagerImpl(PreferencesStorage storage) {
+    public SharedPreferencesManagerImpl(SharedPreferences storage) {
         this.storage = storage;
     }
 
@@ -58,7 +59,9 @@ public class SharedPreferencesManagerImpl implements SharedPreferencesManager {
 
         @Override
         public void commit() {
-            values.forEach(storage::putString);
+            SharedPreferences.Editor editor = storage.edit();
+            values.forEach(editor::putString);
+            editor.commit();
             values.clear();
         }
     }

@@ -113,7 +113,6 @@ import T_T.abouir.T_T.PayoutCallback;
 import T_T.abouir.T_T.PayoutData;
 import T_T.abouir.T_T.PinPadController;
 import T_T.abouir.T_T.PreferencesModule;
-import T_T.abouir.T_T.PreferencesStorage;
 import T_T.abouir.T_T.PrinterCallback;
 import T_T.abouir.T_T.PrinterCallbackAdapter;
 import T_T.abouir.T_T.PrinterDriver;
@@ -215,6 +214,7 @@ import T_T.abouir.T_T.WorkFlowServiceInterface;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.annimon.stream.Collector;
 import com.annimon.stream.Collectors;
@@ -438,7 +438,7 @@ public class ServiceDispatcher {
      */
     public void init(Context context, String language, SessionExpireListener sessionExpireListener,
               Runnable securityConstraintBrokenAction, String appServerUrl, ConfigurationSettings configurationSettings,
-              MessageBus messageBus, PreferencesStorage sharedPreferences, LoggersLevel enabledLoggersLevel,
+              MessageBus messageBus, SharedPreferences sharedPreferences, LoggersLevel enabledLoggersLevel,
               ApiGlobalErrorHandler apiGlobalErrorHandler, boolean needReadHarEntries,
               AppSignatureHelper appSignatureHelper) {
         this.context = context;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
@@ -68,7 +69,6 @@ import ru.fenvavo.mpos.service.transactions.data.external.ExternalPayoutData;
 import ru.fenvavo.mpos.service.transactions.external.data.Transaction;
 import standin.cardreader.CardReaderStandIn;
 import standin.host.HostApps;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 /**
@@ -78,12 +78,13 @@ import standin.processing.ProcessingServer;
 public class MposLibraryTest {
     private ProcessingServer server;
     private MposLibrary library;
-    private final MemoryPreferences preferences = new MemoryPreferences();
+    private SharedPreferences preferences;
     private final BlockingQueue<Object> results = new LinkedBlockingQueue<>();
 
     @Before
     public void start() throws Exception {
         server = DispatcherSetUp.startServer();
+        preferences = DispatcherSetUp.preferences();
         library = library(server.logs.token);
     }
 

@@ -50,7 +50,6 @@ import ru.fenvavo.mpos.service.data.dynamic.objects.OperationType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataType;
 import ru.fenvavo.mpos.service.data.dynamic.objects.PIDataTypeAccess;
 import ru.fenvavo.mpos.service.network.DeviceIdHolder;
-import standin.host.MemoryPreferences;
 import standin.processing.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +165,7 @@ public class ServiceDispatcherAuthorizationTest {
         BlockingQueue<Boolean> expired = new LinkedBlockingQueue<>();
         dispatcher.init(RuntimeEnvironment.getApplication(), "ru", () -> expired.add(dispatcher.isAuthorized()),
                 () -> { }, server.url(), DispatcherSetUp.settings(server, new ConfigurationSettings.Builder()),
-                message -> { }, new MemoryPreferences(), LoggersLevel.INFO, null, false, null);
+                message -> { }, DispatcherSetUp.preferences(), LoggersLevel.INFO, null, false, null);
         server.authorizationDesk.sessionLifetimeSeconds = 3;
         login("cashier", "cashier-secret");
         Thread.sleep(1500);

@@ -1,22 +1,22 @@
 package ru.fenvavo.mpos.service.network;
 
+import android.content.SharedPreferences;
+
 import java.util.UUID;
 
-import T_T.abouir.T_T.PreferencesStorage;
-
 /**
- * This installation's device id: read from the PreferencesStorage, or made once and saved there.
+ * This installation's device id: read from the SharedPreferences, or made once and saved there.
  */
 public class DeviceIdHolder {
     private static final String KEY = "device_id";
 
     public static volatile String deviceId;
 
-    public static synchronized void init(PreferencesStorage storage) {
+    public static synchronized void init(SharedPreferences storage) {
         String id = storage.getString(KEY, null);
         if (id == null) {
             id = UUID.randomUUID().toString();
-            storage.putString(KEY, id);
+            storage.edit().putString(KEY, id).apply();
         }
         deviceId = id;
     }
