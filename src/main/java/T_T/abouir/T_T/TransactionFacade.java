@@ -84,7 +84,7 @@ public class TransactionFacade implements TransactionServiceInterface {
                                 response.transactions, response.closeDayResponseInfos, response.totalResultData)));
     }
 
-    public void xReport(TerminalKeysInfo callback) {
+    public void xReport(XReportCallback callback) {
         requester().send(new OperationRequest(RequestKind.X_REPORT), TransactionsResponse.class,
                 (result, response) -> callback.onResult(transactionsResult(result, response)));
     }

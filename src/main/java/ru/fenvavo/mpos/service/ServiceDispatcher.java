@@ -184,7 +184,6 @@ import T_T.abouir.T_T.TerminalConfigurationRequest;
 import T_T.abouir.T_T.TerminalDataStorage;
 import T_T.abouir.T_T.TerminalKey;
 import T_T.abouir.T_T.TerminalKeyType;
-import T_T.abouir.T_T.TerminalKeysInfo;
 import T_T.abouir.T_T.TerminalKeysManager;
 import T_T.abouir.T_T.TerminalModule;
 import T_T.abouir.T_T.TextDecoder;
@@ -211,6 +210,7 @@ import T_T.abouir.T_T.WorkFlowController;
 import T_T.abouir.T_T.WorkFlowDataHolder;
 import T_T.abouir.T_T.WorkFlowRequester;
 import T_T.abouir.T_T.WorkFlowServiceInterface;
+import T_T.abouir.T_T.XReportCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -1314,7 +1314,7 @@ public class ServiceDispatcher {
         transactionService.performTransaction(transactionInfo, transactionData);
     }
 
-    public void xReport(TerminalKeysInfo requiredKeysCheck) {
+    public void xReport(XReportCallback requiredKeysCheck) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
         transactionService.xReport(requiredKeysCheck);
     }
