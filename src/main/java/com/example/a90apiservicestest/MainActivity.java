@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 		}).start();
 		
 		
-		Button btn = (Button) findViewById(R.color.ivory);
+		Button btn = findViewById(R.color.ivory);
 		btn.setOnClickListener(new View.OnClickListener()
 		{
 

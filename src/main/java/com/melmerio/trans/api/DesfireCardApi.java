@@ -2,7 +2,6 @@ package com.melmerio.trans.api;
 
 import T_T.abouir.T_T.SystemServiceConnection;
 import T_T.abouir.T_T.fp;
-import T_T.abouir.T_T.yp;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -102,10 +101,7 @@ public class DesfireCardApi {
     public static int DesfireChangeFileSettings_Api(int mode, int paramCheck, int param1, int param2, int param3, int param4, int param5){
         int ret = -1;
         try {
-            // The local variable holds the same service object, so this behaves exactly like an
-            // inline call.
-            yp dESFireCardE = SystemServiceConnection.getInstance().C;
-            ret = dESFireCardE.a(mode, paramCheck, param1, param2, param3, param4, param5); } catch (RemoteException e) {
+            ret = SystemServiceConnection.getInstance().C.a(mode, paramCheck, param1, param2, param3, param4, param5); } catch (RemoteException e) {
             e.printStackTrace();
         }
         return ret;

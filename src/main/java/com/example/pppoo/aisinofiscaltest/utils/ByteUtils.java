@@ -32,12 +32,10 @@ public class ByteUtils {
      * Always two bytes, low byte first: 0x1234 -> {0x34, 0x12}.
      */
     public static byte[] integerToBytes(int i, int length) {
-       byte[] res = new byte[]{
+       return new byte[]{
                 getIntByte(i, 0),
                 getIntByte(i, 1)
         };
-
-       return res;
     }
 
     /**

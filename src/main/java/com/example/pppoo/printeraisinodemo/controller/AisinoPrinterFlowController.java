@@ -85,7 +85,7 @@ public class AisinoPrinterFlowController implements AisinoPrinterFlowControllerI
         float italicKoef = isItalic ? -0.3f : 0.0f;
         PrinterApi.printSetItalic_Api(italicKoef);
         // Bold prints at GreyMax (15), normal at 8, both within 0..15.
-        PrinterApi.printSetGray_Api(isBold? 15 : 8);
+        PrinterApi.printSetGray_Api(isBold? GreyMax : 8);
 
         int printerPrintWidth = 0;
         PrinterApi.printAddText_Api(fontSize, printerPrintWidth, text);
@@ -98,7 +98,7 @@ public class AisinoPrinterFlowController implements AisinoPrinterFlowControllerI
     public int addQrToBuffer(String qrData) {
         int size = 168;
 
-        PrinterApi.printAddQrCode_Api(1, size, qrData);
+        PrinterApi.printAddQrCode_Api(AlignCenter, size, qrData);
 
         return 0;
     }
@@ -156,7 +156,7 @@ public class AisinoPrinterFlowController implements AisinoPrinterFlowControllerI
     }
 
     private int getRandomAlign() {
-        return getRandomRangeValue(0, 2);
+        return getRandomRangeValue(AlignLeft, AlignRight);
     }
 
     /**

@@ -235,9 +235,7 @@ public class DiscountedGoodsCalculator {
 		long remain = (Integer.parseInt("0") != 0 ? null : forDiscount.subtract(calculatedDiscount))
 				.setScale(0, RoundingMode.HALF_EVEN).longValue();		
 		
-		long result = remain <= 0 ? 1L : remain;		
-		
-		return result;
+		return remain <= 0 ? 1L : remain;
 	}
 	
 	/**
