@@ -343,7 +343,7 @@ public class ServiceDispatcher {
         Function<Class, Class> serializerKeyMapper = type -> type;
         Function<Class, JsonSerializer> serializerMapper = adapterFactory::getSerializer;
         Collector serializerCollector = Collectors.toMap(serializerKeyMapper, serializerMapper);
-        Map jsonSerializerTreeMap = (Map) serializerRegistry.collect(serializerCollector);
+        Map jsonSerializers = (Map) serializerRegistry.collect(serializerCollector);
 
         // Eleven slots for eleven types. CardReaderType, TerminalKeyType and ExchangeType appear
         // in both lists, so they get a serializer and a deserializer.
@@ -363,21 +363,21 @@ public class ServiceDispatcher {
         Function<Class, Class> deserializerKeyMapper = type -> type;
         Function<Class, JsonDeserializer> deserializerMapper = adapterFactory::getDeserializer;
         Collector deserializerCollector = Collectors.toMap(deserializerKeyMapper, deserializerMapper);
-        Map jsonDeserializerTreeMap = (Map) deserializerRegistry.collect(deserializerCollector);
+        Map jsonDeserializers = (Map) deserializerRegistry.collect(deserializerCollector);
 
         // The false and the 5 are fixed here; they are not read from NetworkConfiguration.
         HttpClientSettings httpClientSettings = new HttpClientSettings(
                 networkConfiguration.getServerUrl(), false, networkConfiguration.getConnectionTimeout(), 5,
                 networkConfiguration.getRepeatMode(), networkConfiguration.isCipherMode());
-        NetworkManagerConfig requestBuilder = new NetworkManagerConfig(
-                httpClientSettings, webSocketController, jsonSerializerTreeMap, jsonDeserializerTreeMap,
+        NetworkManagerConfig networkManagerConfig = new NetworkManagerConfig(
+                httpClientSettings, webSocketController, jsonSerializers, jsonDeserializers,
                 networkConfiguration.getSslConfiguration(), apiGlobalErrorHandler);
 
         // The check and the assignment sit under the class lock so two concurrent init calls
         // cannot both create a manager.
         synchronized (NetworkManager.class) {
             if (NetworkManager.instance == null) {
-                NetworkManager.instance = new NetworkManager(requestBuilder);
+                NetworkManager.instance = new NetworkManager(networkManagerConfig);
             }
         }
     }
@@ -395,16 +395,16 @@ public class ServiceDispatcher {
 
             ConfigurationRequesterInterface configurationRequester =
                     ((ConfigurationServiceImpl) configurationService).configurationRequester;
-            SecurityInfoHandler jsonObject = new SecurityInfoHandler(finalCallback);
+            SecurityInfoHandler resultHandler = new SecurityInfoHandler(finalCallback);
 
-            ConfigurationRequester configurationService1 = (ConfigurationRequester) configurationRequester;
-            SubscriptionStorage subscriptionStorage = configurationService1.getSubscriptionStorage();
+            ConfigurationRequester requester = (ConfigurationRequester) configurationRequester;
+            SubscriptionStorage subscriptionStorage = requester.getSubscriptionStorage();
 
-            String login = configurationService1.dynamicDataHolder.getSessionDataHolder().getLogin();
-            SecurityInfoRequest configurationData = new SecurityInfoRequest(login);
+            String login = requester.dynamicDataHolder.getSessionDataHolder().getLogin();
+            SecurityInfoRequest request = new SecurityInfoRequest(login);
 
-            NetworkManager.instance.execute(configurationData, SecurityInfoResponse.class,
-                    new SecurityInfoResponseHandler(jsonObject), subscriptionStorage);
+            NetworkManager.instance.execute(request, SecurityInfoResponse.class,
+                    new SecurityInfoResponseHandler(resultHandler), subscriptionStorage);
         } else {
             // The returned locator is discarded; the call only precedes the read of
             // ServiceLocator's static networkState.
@@ -418,15 +418,15 @@ public class ServiceDispatcher {
 
                 ConfigurationRequesterInterface configurationRequester =
                         ((ConfigurationServiceImpl) configurationService).configurationRequester;
-                UnauthorizedSecurityInfoHandler jsonObject = new UnauthorizedSecurityInfoHandler(finalCallback);
+                UnauthorizedSecurityInfoHandler resultHandler = new UnauthorizedSecurityInfoHandler(finalCallback);
 
                 SubscriptionStorage subscriptionStorage =
                         ((ConfigurationRequester) configurationRequester).getSubscriptionStorage();
 
-                UnauthorizedSecurityInfoRequest configureData = new UnauthorizedSecurityInfoRequest();
+                UnauthorizedSecurityInfoRequest request = new UnauthorizedSecurityInfoRequest();
 
-                NetworkManager.instance.execute(configureData, UnauthorizedSecurityInfoResponse.class,
-                        new UnauthorizedSecurityInfoResponseHandler(jsonObject), subscriptionStorage);
+                NetworkManager.instance.execute(request, UnauthorizedSecurityInfoResponse.class,
+                        new UnauthorizedSecurityInfoResponseHandler(resultHandler), subscriptionStorage);
             }
         }
     }
@@ -542,30 +542,30 @@ public class ServiceDispatcher {
         HardwareService hardwareService;
 
         TerminalConfiguration terminalConfiguration = configurationSettings.getTerminalConfiguration();
-        SmartposController smartposServiceInfo = new SmartposController(context, terminalConfiguration);
-        smartposService = new SmartposServiceImpl(smartposServiceInfo);
+        SmartposController smartposController = new SmartposController(context, terminalConfiguration);
+        smartposService = new SmartposServiceImpl(smartposController);
         this.smartposService = smartposService;
 
         TerminalConfiguration terminalInfo = configurationSettings.getTerminalConfiguration();
-        HardwareController hardwareServiceInfo = new HardwareController(context, terminalInfo);
-        hardwareService = new HardwareService(hardwareServiceInfo);
+        HardwareController hardwareController = new HardwareController(context, terminalInfo);
+        hardwareService = new HardwareService(hardwareController);
         this.hardwareService = hardwareService;
 
-        WorkFlowRequester configurationRequester = new WorkFlowRequester();
-        WorkFlowController workFlowController = new WorkFlowController(configurationRequester, dynamicDataHolder);
+        WorkFlowRequester workFlowRequester = new WorkFlowRequester();
+        WorkFlowController workFlowController = new WorkFlowController(workFlowRequester, dynamicDataHolder);
         workFlowService = workFlowController;
 
-        MonitoringCollector loggingNetworkCollector =
+        MonitoringCollector monitoringCollector =
                 new MonitoringCollector(configurationSettings.getMonitoringConfiguration());
         AuthorizationService authorizationService =
-                new AuthorizationService(loggingNetworkCollector, sessionExpiringController, currencyDataHolder);
+                new AuthorizationService(monitoringCollector, sessionExpiringController, currencyDataHolder);
         this.authorizationService = authorizationService;
 
         // Whether secure storage is ciphered follows the network cipherMode flag.
-        ConfigurationRequester configurationRequester1 = new ConfigurationRequester(dynamicDataHolder,
+        ConfigurationRequester configurationRequester = new ConfigurationRequester(dynamicDataHolder,
                 SecureStorageFactory.create(context, configurationSettings.getNetworkConfiguration().isCipherMode()));
         ConfigurationServiceImpl configurationService =
-                new ConfigurationServiceImpl(configurationRequester1, dynamicDataHolder, sessionExpiringController);
+                new ConfigurationServiceImpl(configurationRequester, dynamicDataHolder, sessionExpiringController);
         this.configurationService = configurationService;
 
         TransactionRequester transactionRequester = new TransactionRequester(context, dynamicDataHolder);
@@ -580,32 +580,32 @@ public class ServiceDispatcher {
                 new CardReaderService(cardReaderCommands, dynamicDataHolder, sessionExpiringController);
         this.cardReaderConfigurationService = cardReaderConfigurationService;
 
-        PrinterDriver scanner;
+        PrinterDriver printerDriver;
 
         // On a smart POS device the driver always comes from the native factory, driven by the
         // umka flag. Elsewhere it is the Atol driver when a printer is in use, and the disabled
         // driver otherwise.
         if (SmartPosUtils.isDevice()) {
             boolean umkaEnabled = configurationSettings.isUmkaEnabled();
-            scanner = NativePrinterDriverFactory.create(context, umkaEnabled);
+            printerDriver = NativePrinterDriverFactory.create(context, umkaEnabled);
         } else {
             boolean isPrinterUsed = configurationSettings.isPrinterUsed();
-            scanner = !isPrinterUsed ? new DisabledPrinterDriver() : new AtolPrinterDriver(context);
+            printerDriver = !isPrinterUsed ? new DisabledPrinterDriver() : new AtolPrinterDriver(context);
         }
 
         printerService = new PrinterService(
-                scanner, dynamicDataHolder, sessionExpiringController);
+                printerDriver, dynamicDataHolder, sessionExpiringController);
         this.printerService = printerService;
 
         LogsConfiguration logsConfiguration = configurationSettings.getLogsConfiguration();
-        LogsSettings logsBusConfig = new LogsSettings(
+        LogsSettings logsSettings = new LogsSettings(
                 logsConfiguration.getMaxFileLogSizeKb(),
                 logsConfiguration.getUrlToSend(),
                 GuardedValue.cloneAndClean(logsConfiguration.getAuthTokenToSend()),
                 logsConfiguration.isSendLogsEnabled(),
                 needReadHarEntries);
         ContextSupplier contextProvider = () -> context;
-        LogsService logsService = new LogsService(logsBusConfig, contextProvider, enabledLoggersLevel);
+        LogsService logsService = new LogsService(logsSettings, contextProvider, enabledLoggersLevel);
         this.logsService = logsService;
     }
 
@@ -643,10 +643,10 @@ public class ServiceDispatcher {
         transactionService.getTransactionsList(filterParameters, callback);
     }
 
-    public void externalRevertLastOperation(final TransactionRequest request, TransactionCallback paymentProcessingModel,
+    public void externalRevertLastOperation(final TransactionRequest request, TransactionCallback callback,
             RevertMode revertMode) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.externalRevertLastOperation(request, paymentProcessingModel, revertMode);
+        transactionService.externalRevertLastOperation(request, callback, revertMode);
     }
 
     public void getCardReaderInformation(CardReaderType cardReader, CardReaderInformationCallback callback) {
@@ -733,8 +733,8 @@ public class ServiceDispatcher {
                 new CardReaderToUseHandler(callback));
     }
 
-    public void tryToReconnect(final CardReaderConnector callback, String serialNumber) {
-        ((HardwareService) hardwareService).hardwareController.connectionManager.reconnect(callback, serialNumber);
+    public void tryToReconnect(final CardReaderConnector connector, String serialNumber) {
+        ((HardwareService) hardwareService).hardwareController.connectionManager.reconnect(connector, serialNumber);
     }
 
     /**
@@ -742,12 +742,12 @@ public class ServiceDispatcher {
      * connectionCallback through ReconnectResultHandler.
      */
     public void tryToReconnectForRepeatLastRequestInTransaction(
-            CardReaderTypesCallback connectionCallback, final CardReaderConnector callback, String serialNumber) {
-        HardwareController hardwareService = ((HardwareService) this.hardwareService).hardwareController;
-        ReconnectResultHandler hardwareServiceConnectionCallback = new ReconnectResultHandler(connectionCallback);
-        hardwareService.connectionManager.setConnectionListener(
-                new ReconnectListener(hardwareServiceConnectionCallback));
-        hardwareService.connectionManager.reconnect(callback, serialNumber);
+            CardReaderTypesCallback connectionCallback, final CardReaderConnector connector, String serialNumber) {
+        HardwareController hardwareController = ((HardwareService) this.hardwareService).hardwareController;
+        ReconnectResultHandler reconnectResultHandler = new ReconnectResultHandler(connectionCallback);
+        hardwareController.connectionManager.setConnectionListener(
+                new ReconnectListener(reconnectResultHandler));
+        hardwareController.connectionManager.reconnect(connector, serialNumber);
     }
 
     /**
@@ -781,14 +781,14 @@ public class ServiceDispatcher {
                 .saveTerminalKeysInitializationRequirementSign(isInitializationRequired);
     }
 
-    public void scanBarCode(final CardReaderConnector callback, ScanBarCodeCallback resultAction,
+    public void scanBarCode(final CardReaderConnector connector, ScanBarCodeCallback callback,
             ScanBarCodeScreenDataInput screenData) {
         CardReaderCommandsInterface cardReaderCommands =
                 ((CardReaderService) cardReaderConfigurationService).commands;
 
-        ScanBarCodeHandler initializationResult = new ScanBarCodeHandler(resultAction);
+        ScanBarCodeHandler scanBarCodeHandler = new ScanBarCodeHandler(callback);
 
-        ((CardReaderCommands) cardReaderCommands).scanBarCode(callback, initializationResult, screenData);
+        ((CardReaderCommands) cardReaderCommands).scanBarCode(connector, scanBarCodeHandler, screenData);
     }
 
     public void completeCardReaderOperation(CardReaderConnector connector, CardReaderOperationCallback callback) {
@@ -905,17 +905,17 @@ public class ServiceDispatcher {
         }
     }
 
-    public void addPrinter(PrinterCallback printerData, PrinterSeries printerSeries) {
+    public void addPrinter(PrinterCallback callback, PrinterSeries printerSeries) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(printerData);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.addPrinter(printerCallback, printerSeries);
     }
 
-    public void printCorrectionCheck(PrinterCallback dataToPrint, CorrectionCheckData dataToParse) {
+    public void printCorrectionCheck(PrinterCallback callback, CorrectionCheckData dataToParse) {
         PrinterServiceInterface printerService = this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(dataToPrint);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         ((PrinterService) printerService).driver.printCorrectionCheck(printerCallback, dataToParse);
     }
 
@@ -935,9 +935,9 @@ public class ServiceDispatcher {
         PrinterServiceInterface driver = this.printerService;
         PrinterStatus status = ((PrinterService) driver).driver.getPrinterStatus();
         StatusMapperProvider mapperProvider = new PrinterStatusMapperProvider();
-        PrinterState model = (PrinterState) mapperProvider.getMapper().map(status.status);
+        PrinterState printerState = (PrinterState) mapperProvider.getMapper().map(status.status);
 
-        return new PrinterStatusResult(model);
+        return new PrinterStatusResult(printerState);
     }
 
     public void setSelectedPrinter(String printerName) {
@@ -952,31 +952,31 @@ public class ServiceDispatcher {
         ((ConfigurationServiceImpl) this.configurationService).getLicense(callback);
     }
 
-    public void checkFiscalModule(PrinterCallback data) {
+    public void checkFiscalModule(PrinterCallback callback) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.checkFiscalModule(printerCallback);
     }
 
-    public void printReconciliationShortReport(PrinterCallback data, ReconciliationReportData reportData) {
+    public void printReconciliationShortReport(PrinterCallback callback, ReconciliationReportData reportData) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printReconciliationShortReport(printerCallback, reportData);
     }
 
-    public void printReconciliationFullReport(PrinterCallback data, ReconciliationReportData reportData) {
+    public void printReconciliationFullReport(PrinterCallback callback, ReconciliationReportData reportData) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printReconciliationFullReport(printerCallback, reportData);
     }
 
-    public void printReportX(PrinterCallback data) {
+    public void printReportX(PrinterCallback callback) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printReportX(printerCallback);
     }
 
@@ -984,59 +984,59 @@ public class ServiceDispatcher {
      * Unlike the other print calls, a null callback reaches the driver as null rather than being
      * wrapped.
      */
-    public void printReportZ(PrinterCallback data) {
+    public void printReportZ(PrinterCallback callback) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        if (data != null) {
-            PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        if (callback != null) {
+            PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
             printerService.driver.printReportZ(printerCallback);
         } else {
             printerService.driver.printReportZ(null);
         }
     }
 
-    public void printFiscalCheck(PrinterCallback data, FiscalCheckData dataToParse) {
+    public void printFiscalCheck(PrinterCallback callback, FiscalCheckData dataToParse) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printFiscalCheck(printerCallback, dataToParse);
     }
 
-    public void printLastFiscalCheck(PrinterCallback data, LastFiscalCheckData dataToParse) {
+    public void printLastFiscalCheck(PrinterCallback callback, LastFiscalCheckData dataToParse) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printLastFiscalCheck(printerCallback, dataToParse);
     }
 
-    public void sendIntroduction(IntroductionCallback data, final IntroductionData introductionData) {
+    public void sendIntroduction(IntroductionCallback callback, final IntroductionData introductionData) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
 
         printerService.driver.sendIntroduction(printerCallback, introductionData);
     }
 
-    public void sendPayout(PayoutCallback data, final PayoutData payoutData) {
+    public void sendPayout(PayoutCallback callback, final PayoutData payoutData) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
 
         printerService.driver.sendPayout(printerCallback, payoutData);
     }
 
-    public void printRepeatedCheck(PrinterCallback data, RepeatedCheckData dataToParse,
+    public void printRepeatedCheck(PrinterCallback callback, RepeatedCheckData dataToParse,
             PrinterInformationCheck informationCheck) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printRepeatedCheck(printerCallback, dataToParse, informationCheck);
     }
 
-    public void printSlipCheck(PrinterCallback data, SlipCheckData dataToParse) {
+    public void printSlipCheck(PrinterCallback callback, SlipCheckData dataToParse) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printSlipCheck(printerCallback, dataToParse);
     }
 
@@ -1053,16 +1053,16 @@ public class ServiceDispatcher {
         return card != null && card.settings.needInitializeTerminalKeys;
     }
 
-    public void printTemplate(PrinterCallback data, TemplateData dataToPrint) {
+    public void printTemplate(PrinterCallback callback, TemplateData dataToPrint) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         printerService.driver.printTemplate(printerCallback, dataToPrint);
     }
 
-    public void completePrinting(PrintingResult printingResult, PrinterCallback printerData) {
+    public void completePrinting(PrintingResult printingResult, PrinterCallback callback) {
         PrinterService printerService = (PrinterService) this.printerService;
-        printerService.completePrinting(printingResult, printerData);
+        printerService.completePrinting(printingResult, callback);
     }
 
     /**
@@ -1071,12 +1071,12 @@ public class ServiceDispatcher {
      * type is chosen.
      */
     public void updatePrinterModule(PrinterType printerType) {
-        PrinterServiceInterface driver = this.printerService;
-        if (driver != null) {
+        PrinterServiceInterface service = this.printerService;
+        if (service != null) {
             Context context = this.context;
 
             boolean umkaEnabled = configurationSettings.isUmkaEnabled();
-            PrinterService printerService = (PrinterService) driver;
+            PrinterService printerService = (PrinterService) service;
             PrinterDriver selectedDriver = null;
             PrinterDriver nativeDriver = NativePrinterDriverFactory.create(context, umkaEnabled);
             // Example: ATOL on a smart POS gives Composite(native, Atol). ATOL elsewhere gives the
@@ -1112,10 +1112,10 @@ public class ServiceDispatcher {
     public Configuration getConfiguration() {
         if (isAuthorized()) {
             ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
+            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
 
             ConfigurationRequester configurationRequester1 =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
             ConfigurationDataHolder configurationDataHolder =
                     configurationRequester1.dynamicDataHolder.getConfigurationDataHolder();
 
@@ -1146,10 +1146,10 @@ public class ServiceDispatcher {
     public List<OperationType> getAllowedOperationsList() {
         if (isAuthorized()) {
             ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
+            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
 
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
             return configurationRequester.dynamicDataHolder.getAccessToOperationsDataHolder().getAllowedOperations();
         }
 
@@ -1164,10 +1164,10 @@ public class ServiceDispatcher {
         switch (operationType) {
             case ONLINE_REGISTRATION:
                 ConfigurationServiceInterface configurationService = this.configurationService;
-                ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
+                ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
 
                 ConfigurationRequester configurationRequester =
-                        (ConfigurationRequester) configurationService1.configurationRequester;
+                        (ConfigurationRequester) configurationServiceImpl.configurationRequester;
                 return configurationRequester.dynamicDataHolder.getAccessToOperationsDataHolder()
                         .isAllowed(operationType);
             default:
@@ -1184,10 +1184,10 @@ public class ServiceDispatcher {
     public boolean hasPaymentInstruments() {
         if (isAuthorized()) {
             ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
+            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
 
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
             PaymentInstrumentsDataHolder paymentInstrumentsDataHolder =
                     configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder();
             synchronized (paymentInstrumentsDataHolder) {
@@ -1211,10 +1211,10 @@ public class ServiceDispatcher {
     public boolean isPaymentInstrumentAccess(PIDataType paymentInstrumentType, PIDataTypeAccess access) {
         if (isAuthorized()) {
             ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
+            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
 
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
             return configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
                     .hasAccess(paymentInstrumentType, access);
         }
@@ -1255,9 +1255,9 @@ public class ServiceDispatcher {
         cardDataRequester.start(resultHandler);
     }
 
-    public void closeDay(CloseDayCallback closeDayData) {
+    public void closeDay(CloseDayCallback callback) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.closeDay(closeDayData);
+        transactionService.closeDay(callback);
     }
 
     public void sendLoginAndPassword(LoginAndPasswordRequest loginAndPasswordRequest, LoginCallback callback) {
@@ -1280,9 +1280,9 @@ public class ServiceDispatcher {
                 dynamicDataHolder);
     }
 
-    public void sendLogs(final SendLogsRequest parameterHolder, final SendLogsCallback callback) {
+    public void sendLogs(final SendLogsRequest request, final SendLogsCallback callback) {
         LogsServiceInterface logsService = this.logsService;
-        ((LogsService) logsService).sendLogs(parameterHolder, callback);
+        ((LogsService) logsService).sendLogs(request, callback);
     }
 
     public void getTransactionDetails(RrnParameterHolder rrnParameterHolder, final TransactionDetailsCallback callback) {
@@ -1309,20 +1309,20 @@ public class ServiceDispatcher {
         paymentProcessingModel.transactionRequest = null;
     }
 
-    public void performTransaction(TransactionRequest transactionInfo, TransactionCallback transactionData) {
+    public void performTransaction(TransactionRequest transactionInfo, TransactionCallback callback) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.performTransaction(transactionInfo, transactionData);
+        transactionService.performTransaction(transactionInfo, callback);
     }
 
-    public void xReport(XReportCallback requiredKeysCheck) {
+    public void xReport(XReportCallback callback) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.xReport(requiredKeysCheck);
+        transactionService.xReport(callback);
     }
 
-    public void loadTerminalConfiguration(TerminalConfigurationRequest isConfigurationAlreadyLoaded,
-            TerminalConfigurationCallback keysState) {
+    public void loadTerminalConfiguration(TerminalConfigurationRequest request,
+            TerminalConfigurationCallback callback) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.loadTerminalConfiguration(isConfigurationAlreadyLoaded, keysState);
+        transactionService.loadTerminalConfiguration(request, callback);
     }
 
     public void initializeTerminalKeys(String cardReader, String zoneKeySource, InitializeTerminalKeysCallback callback) {
@@ -1333,13 +1333,13 @@ public class ServiceDispatcher {
     /**
      * The handler also receives the keys list, alongside the reader commands that load them.
      */
-    public void loadTerminalKeys(List<TerminalKey> keys, CardReaderConnector callback,
-            LoadTerminalKeysListener queueItem) {
+    public void loadTerminalKeys(List<TerminalKey> keys, CardReaderConnector connector,
+            LoadTerminalKeysListener listener) {
         CardReaderCommandsInterface cardReaderCommands =
                 ((CardReaderService) cardReaderConfigurationService).commands;
-        LoadTerminalKeysHandler queuedRequest = new LoadTerminalKeysHandler(queueItem, keys);
+        LoadTerminalKeysHandler handler = new LoadTerminalKeysHandler(listener, keys);
 
-        ((CardReaderCommands) cardReaderCommands).loadTerminalKeys(keys, callback, queuedRequest);
+        ((CardReaderCommands) cardReaderCommands).loadTerminalKeys(keys, connector, handler);
     }
 
     /**
@@ -1425,10 +1425,10 @@ public class ServiceDispatcher {
      * Always reports SUCCESSFUL synchronously and echoes isReuseMerchantEDS. The getClass call
      * only makes a missing transaction service fail with NullPointerException.
      */
-    public void makePaymentFirstStep(PaymentFirstStepCallback paymentInfo, boolean isReuseMerchantEDS) {
+    public void makePaymentFirstStep(PaymentFirstStepCallback callback, boolean isReuseMerchantEDS) {
         TransactionFacade transactionService = (TransactionFacade) this.transactionService;
         transactionService.getClass();
-        paymentInfo.onResult(new PaymentFirstStepResult(ResultType.SUCCESSFUL,
+        callback.onResult(new PaymentFirstStepResult(ResultType.SUCCESSFUL,
                 null,
                 null,
                 isReuseMerchantEDS));
@@ -1439,10 +1439,10 @@ public class ServiceDispatcher {
         ((WorkFlowController) workFlowService).getStepParams(nextStepInProcess, callback);
     }
 
-    public void setStepParams(StepParameters stepParameterHolder, SetStepParamsCallback paramsFollowingHolder) {
+    public void setStepParams(StepParameters stepParameterHolder, SetStepParamsCallback callback) {
         WorkFlowServiceInterface workFlowService = this.workFlowService;
         DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
-        ((WorkFlowController) workFlowService).setStepParams(stepParameterHolder, paramsFollowingHolder,
+        ((WorkFlowController) workFlowService).setStepParams(stepParameterHolder, callback,
                 dynamicDataHolder);
     }
 
@@ -1495,9 +1495,9 @@ public class ServiceDispatcher {
         transactionService.resendReceipt(request, callback);
     }
 
-    public void getMerchantUsers(MerchantUsersRequest users, final MerchantUsersCallback callback) {
+    public void getMerchantUsers(MerchantUsersRequest request, final MerchantUsersCallback callback) {
         AuthorizationServiceInterface authorizationService = this.authorizationService;
-        ((AuthorizationService) authorizationService).getMerchantUsers(users, callback);
+        ((AuthorizationService) authorizationService).getMerchantUsers(request, callback);
     }
 
     /**
