@@ -47,7 +47,6 @@ import T_T.abouir.T_T.ConfigurationRequesterInterface;
 import T_T.abouir.T_T.ConfigurationServiceImpl;
 import T_T.abouir.T_T.ConfigurationServiceInterface;
 import T_T.abouir.T_T.ConfirmActivationCallback;
-import T_T.abouir.T_T.ContextSupplier;
 import T_T.abouir.T_T.CorrectionCheckData;
 import T_T.abouir.T_T.CurrencyDataHolder;
 import T_T.abouir.T_T.CurrencyModule;
@@ -118,7 +117,6 @@ import T_T.abouir.T_T.PrinterCallbackAdapter;
 import T_T.abouir.T_T.PrinterDriver;
 import T_T.abouir.T_T.PrinterService;
 import T_T.abouir.T_T.PrinterServiceInterface;
-import T_T.abouir.T_T.PrinterState;
 import T_T.abouir.T_T.PrinterStatus;
 import T_T.abouir.T_T.PrinterStatusMapperProvider;
 import T_T.abouir.T_T.PrinterStatusResult;
@@ -171,7 +169,6 @@ import T_T.abouir.T_T.SmartposOperation;
 import T_T.abouir.T_T.SmartposOperationsResult;
 import T_T.abouir.T_T.SmartposService;
 import T_T.abouir.T_T.SmartposServiceImpl;
-import T_T.abouir.T_T.StatusMapperProvider;
 import T_T.abouir.T_T.StepParameters;
 import T_T.abouir.T_T.StepParamsCallback;
 import T_T.abouir.T_T.StepParamsRequest;
@@ -390,7 +387,6 @@ public class ServiceDispatcher {
      */
     private void sendSecurityConstraintsBrokenInfo(final ResultConsumer<BaseResult> resultAction) {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
             SecurityInfoListener finalCallback = resultAction::accept;
 
             ConfigurationRequesterInterface configurationRequester =
@@ -413,7 +409,6 @@ public class ServiceDispatcher {
             if (ServiceLocator.networkState.checkConnectionFirst) {
                 checkConnection(resultAction::accept);
             } else {
-                ConfigurationServiceInterface configurationService = this.configurationService;
                 UnauthorizedSecurityInfoListener finalCallback = resultAction::accept;
 
                 ConfigurationRequesterInterface configurationRequester =
@@ -473,8 +468,7 @@ public class ServiceDispatcher {
         // Paper must be initialised with a context before any of its storage is used.
         Paper.init(context);
 
-        WebSocketAvailabilityChecker webSocketAvailabilityChecker = new WebSocketAvailabilityChecker();
-        SettingsStore.init(messageBus, enabledLoggersLevel, webSocketAvailabilityChecker, needReadHarEntries);
+        SettingsStore.init(messageBus, enabledLoggersLevel, new WebSocketAvailabilityChecker(), needReadHarEntries);
 
         PrintingModule.init();
         LoggingModule.init();
@@ -516,12 +510,10 @@ public class ServiceDispatcher {
 
         // The constraint checks are only built here. startSelfServices starts them, and shutdown
         // stops their executor.
-        SecurityConstraintsChecksController securityConstraintsChecksController = new SecurityConstraintsChecksController(
+        securityConstraintsChecksController = new SecurityConstraintsChecksController(
                 securityConstraintsBrokenAction,
                 securityConstraintChecksConfiguration,
                 context);
-
-        this.securityConstraintsChecksController = securityConstraintsChecksController;
 
         SafetyNetControllerFactory safetyNetControllerFactory =
                 new SafetyNetControllerFactory(context, appSignatureHelper);
@@ -538,47 +530,30 @@ public class ServiceDispatcher {
         });
         this.sessionExpiringController = sessionExpiringController;
 
-        SmartposServiceImpl smartposService;
-        HardwareService hardwareService;
-
         TerminalConfiguration terminalConfiguration = configurationSettings.getTerminalConfiguration();
-        SmartposController smartposController = new SmartposController(context, terminalConfiguration);
-        smartposService = new SmartposServiceImpl(smartposController);
-        this.smartposService = smartposService;
+        smartposService = new SmartposServiceImpl(new SmartposController(context, terminalConfiguration));
 
         TerminalConfiguration terminalInfo = configurationSettings.getTerminalConfiguration();
-        HardwareController hardwareController = new HardwareController(context, terminalInfo);
-        hardwareService = new HardwareService(hardwareController);
-        this.hardwareService = hardwareService;
+        hardwareService = new HardwareService(new HardwareController(context, terminalInfo));
 
-        WorkFlowRequester workFlowRequester = new WorkFlowRequester();
-        WorkFlowController workFlowController = new WorkFlowController(workFlowRequester, dynamicDataHolder);
-        workFlowService = workFlowController;
+        workFlowService = new WorkFlowController(new WorkFlowRequester(), dynamicDataHolder);
 
         MonitoringCollector monitoringCollector =
                 new MonitoringCollector(configurationSettings.getMonitoringConfiguration());
-        AuthorizationService authorizationService =
+        authorizationService =
                 new AuthorizationService(monitoringCollector, sessionExpiringController, currencyDataHolder);
-        this.authorizationService = authorizationService;
 
         // Whether secure storage is ciphered follows the network cipherMode flag.
         ConfigurationRequester configurationRequester = new ConfigurationRequester(dynamicDataHolder,
                 SecureStorageFactory.create(context, configurationSettings.getNetworkConfiguration().isCipherMode()));
-        ConfigurationServiceImpl configurationService =
+        configurationService =
                 new ConfigurationServiceImpl(configurationRequester, dynamicDataHolder, sessionExpiringController);
-        this.configurationService = configurationService;
 
-        TransactionRequester transactionRequester = new TransactionRequester(context, dynamicDataHolder);
-        TransactionFacade transactionService = new TransactionFacade(transactionRequester, dynamicDataHolder,
-                currencyDataHolder, sessionExpiringController);
-        this.transactionService = transactionService;
+        transactionService = new TransactionFacade(new TransactionRequester(context, dynamicDataHolder),
+                dynamicDataHolder, currencyDataHolder, sessionExpiringController);
 
-        PrinterService printerService;
-
-        CardReaderCommands cardReaderCommands = new CardReaderCommands(dynamicDataHolder);
-        CardReaderService cardReaderConfigurationService =
-                new CardReaderService(cardReaderCommands, dynamicDataHolder, sessionExpiringController);
-        this.cardReaderConfigurationService = cardReaderConfigurationService;
+        cardReaderConfigurationService = new CardReaderService(new CardReaderCommands(dynamicDataHolder),
+                dynamicDataHolder, sessionExpiringController);
 
         PrinterDriver printerDriver;
 
@@ -586,16 +561,14 @@ public class ServiceDispatcher {
         // umka flag. Elsewhere it is the Atol driver when a printer is in use, and the disabled
         // driver otherwise.
         if (SmartPosUtils.isDevice()) {
-            boolean umkaEnabled = configurationSettings.isUmkaEnabled();
-            printerDriver = NativePrinterDriverFactory.create(context, umkaEnabled);
+            printerDriver = NativePrinterDriverFactory.create(context, configurationSettings.isUmkaEnabled());
         } else {
-            boolean isPrinterUsed = configurationSettings.isPrinterUsed();
-            printerDriver = !isPrinterUsed ? new DisabledPrinterDriver() : new AtolPrinterDriver(context);
+            printerDriver = !configurationSettings.isPrinterUsed()
+                    ? new DisabledPrinterDriver() : new AtolPrinterDriver(context);
         }
 
         printerService = new PrinterService(
                 printerDriver, dynamicDataHolder, sessionExpiringController);
-        this.printerService = printerService;
 
         LogsConfiguration logsConfiguration = configurationSettings.getLogsConfiguration();
         LogsSettings logsSettings = new LogsSettings(
@@ -604,9 +577,7 @@ public class ServiceDispatcher {
                 GuardedValue.cloneAndClean(logsConfiguration.getAuthTokenToSend()),
                 logsConfiguration.isSendLogsEnabled(),
                 needReadHarEntries);
-        ContextSupplier contextProvider = () -> context;
-        LogsService logsService = new LogsService(logsSettings, contextProvider, enabledLoggersLevel);
-        this.logsService = logsService;
+        logsService = new LogsService(logsSettings, () -> context, enabledLoggersLevel);
     }
 
     /**
@@ -639,25 +610,21 @@ public class ServiceDispatcher {
     }
 
     public void getTransactionsList(TransactionsListFilter filterParameters, final TransactionsListCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getTransactionsList(filterParameters, callback);
+        ((TransactionFacade) transactionService).getTransactionsList(filterParameters, callback);
     }
 
     public void externalRevertLastOperation(final TransactionRequest request, TransactionCallback callback,
             RevertMode revertMode) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.externalRevertLastOperation(request, callback, revertMode);
+        ((TransactionFacade) transactionService).externalRevertLastOperation(request, callback, revertMode);
     }
 
     public void getCardReaderInformation(CardReaderType cardReader, CardReaderInformationCallback callback) {
-        HardwareService hardwareService = (HardwareService) this.hardwareService;
-        hardwareService.hardwareController.getCardReaderInformation(cardReader,
+        ((HardwareService) hardwareService).hardwareController.getCardReaderInformation(cardReader,
                 new CardReaderInformationHandler(callback));
     }
 
     public void sendTransactionsList(TransactionsListData transactionData, final SendTransactionsListCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.sendTransactionsList(transactionData, callback);
+        ((TransactionFacade) transactionService).sendTransactionsList(transactionData, callback);
     }
 
     public void getCardReaderTypesForTransaction(final CardReaderTypesCallback callback) {
@@ -726,8 +693,6 @@ public class ServiceDispatcher {
     }
 
     public void setCardReaderToUse(CardReaderToUseData data, CardReaderTypesCallback callback) {
-        HardwareServiceInterface hardwareService = this.hardwareService;
-
         CardReaderType cardReader = data.cardReaderType;
         ((HardwareService) hardwareService).hardwareController.setCardReaderToUse(cardReader,
                 new CardReaderToUseHandler(callback));
@@ -827,7 +792,6 @@ public class ServiceDispatcher {
      * current.
      */
     public void tryToRepeatExecuteLastRequestInTransaction() {
-        TransactionServiceInterface transactionService = this.transactionService;
         TransactionRequesterInterface transactionRequester =
                 ((TransactionFacade) transactionService).transactionRequester;
 
@@ -853,15 +817,14 @@ public class ServiceDispatcher {
     }
 
     public void startSafetyNetServices() {
-        SafetyNetController safetyNetController = this.safetyNetController;
         safetyNetController.start();
     }
 
     public void sendLoadTerminalKeysRequest(
             Set<TerminalKeyType> requiredKeysData, String workingKey, String workingKeyChecksum,
             final LoadTerminalKeysCallback callback) {
-        CardReaderService cardReaderService = (CardReaderService) this.cardReaderConfigurationService;
-        cardReaderService.sendLoadTerminalKeysRequest(requiredKeysData, workingKey, workingKeyChecksum, callback);
+        ((CardReaderService) cardReaderConfigurationService)
+                .sendLoadTerminalKeysRequest(requiredKeysData, workingKey, workingKeyChecksum, callback);
     }
 
     public UserData getLastActivatedUser() {
@@ -906,15 +869,11 @@ public class ServiceDispatcher {
     }
 
     public void addPrinter(PrinterCallback callback, PrinterSeries printerSeries) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.addPrinter(printerCallback, printerSeries);
+        ((PrinterService) printerService).driver.addPrinter(printerCallback, printerSeries);
     }
 
     public void printCorrectionCheck(PrinterCallback callback, CorrectionCheckData dataToParse) {
-        PrinterServiceInterface printerService = this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         ((PrinterService) printerService).driver.printCorrectionCheck(printerCallback, dataToParse);
     }
@@ -932,12 +891,9 @@ public class ServiceDispatcher {
      * PrinterStatusMapperProvider.
      */
     public PrinterStatusResult getPrinterStatus() {
-        PrinterServiceInterface driver = this.printerService;
-        PrinterStatus status = ((PrinterService) driver).driver.getPrinterStatus();
-        StatusMapperProvider mapperProvider = new PrinterStatusMapperProvider();
-        PrinterState printerState = (PrinterState) mapperProvider.getMapper().map(status.status);
+        PrinterStatus status = ((PrinterService) printerService).driver.getPrinterStatus();
 
-        return new PrinterStatusResult(printerState);
+        return new PrinterStatusResult(new PrinterStatusMapperProvider().getMapper().map(status.status));
     }
 
     public void setSelectedPrinter(String printerName) {
@@ -953,31 +909,23 @@ public class ServiceDispatcher {
     }
 
     public void checkFiscalModule(PrinterCallback callback) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.checkFiscalModule(printerCallback);
+        ((PrinterService) printerService).driver.checkFiscalModule(printerCallback);
     }
 
     public void printReconciliationShortReport(PrinterCallback callback, ReconciliationReportData reportData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printReconciliationShortReport(printerCallback, reportData);
+        ((PrinterService) printerService).driver.printReconciliationShortReport(printerCallback, reportData);
     }
 
     public void printReconciliationFullReport(PrinterCallback callback, ReconciliationReportData reportData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printReconciliationFullReport(printerCallback, reportData);
+        ((PrinterService) printerService).driver.printReconciliationFullReport(printerCallback, reportData);
     }
 
     public void printReportX(PrinterCallback callback) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printReportX(printerCallback);
+        ((PrinterService) printerService).driver.printReportX(printerCallback);
     }
 
     /**
@@ -996,48 +944,36 @@ public class ServiceDispatcher {
     }
 
     public void printFiscalCheck(PrinterCallback callback, FiscalCheckData dataToParse) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printFiscalCheck(printerCallback, dataToParse);
+        ((PrinterService) printerService).driver.printFiscalCheck(printerCallback, dataToParse);
     }
 
     public void printLastFiscalCheck(PrinterCallback callback, LastFiscalCheckData dataToParse) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printLastFiscalCheck(printerCallback, dataToParse);
+        ((PrinterService) printerService).driver.printLastFiscalCheck(printerCallback, dataToParse);
     }
 
     public void sendIntroduction(IntroductionCallback callback, final IntroductionData introductionData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
 
-        printerService.driver.sendIntroduction(printerCallback, introductionData);
+        ((PrinterService) printerService).driver.sendIntroduction(printerCallback, introductionData);
     }
 
     public void sendPayout(PayoutCallback callback, final PayoutData payoutData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
 
-        printerService.driver.sendPayout(printerCallback, payoutData);
+        ((PrinterService) printerService).driver.sendPayout(printerCallback, payoutData);
     }
 
     public void printRepeatedCheck(PrinterCallback callback, RepeatedCheckData dataToParse,
             PrinterInformationCheck informationCheck) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printRepeatedCheck(printerCallback, dataToParse, informationCheck);
+        ((PrinterService) printerService).driver.printRepeatedCheck(printerCallback, dataToParse, informationCheck);
     }
 
     public void printSlipCheck(PrinterCallback callback, SlipCheckData dataToParse) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printSlipCheck(printerCallback, dataToParse);
+        ((PrinterService) printerService).driver.printSlipCheck(printerCallback, dataToParse);
     }
 
     /**
@@ -1054,15 +990,12 @@ public class ServiceDispatcher {
     }
 
     public void printTemplate(PrinterCallback callback, TemplateData dataToPrint) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
         PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
-        printerService.driver.printTemplate(printerCallback, dataToPrint);
+        ((PrinterService) printerService).driver.printTemplate(printerCallback, dataToPrint);
     }
 
     public void completePrinting(PrintingResult printingResult, PrinterCallback callback) {
-        PrinterService printerService = (PrinterService) this.printerService;
-        printerService.completePrinting(printingResult, callback);
+        ((PrinterService) printerService).completePrinting(printingResult, callback);
     }
 
     /**
@@ -1111,11 +1044,8 @@ public class ServiceDispatcher {
      */
     public Configuration getConfiguration() {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester1 =
-                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             ConfigurationDataHolder configurationDataHolder =
                     configurationRequester1.dynamicDataHolder.getConfigurationDataHolder();
 
@@ -1132,7 +1062,6 @@ public class ServiceDispatcher {
      * returned as held.
      */
     public List<WorkFlow> getPaymentWorkFlow() {
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         WorkFlowDataHolder workFlowDataHolder = dynamicDataHolder.getWorkFlowDataHolder();
 
         synchronized (workFlowDataHolder) {
@@ -1145,11 +1074,8 @@ public class ServiceDispatcher {
      */
     public List<OperationType> getAllowedOperationsList() {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             return configurationRequester.dynamicDataHolder.getAccessToOperationsDataHolder().getAllowedOperations();
         }
 
@@ -1163,11 +1089,8 @@ public class ServiceDispatcher {
     public boolean isOperationAllowed(OperationType operationType) {
         switch (operationType) {
             case ONLINE_REGISTRATION:
-                ConfigurationServiceInterface configurationService = this.configurationService;
-                ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
-
-                ConfigurationRequester configurationRequester =
-                        (ConfigurationRequester) configurationServiceImpl.configurationRequester;
+                ConfigurationRequester configurationRequester = (ConfigurationRequester)
+                        ((ConfigurationServiceImpl) configurationService).configurationRequester;
                 return configurationRequester.dynamicDataHolder.getAccessToOperationsDataHolder()
                         .isAllowed(operationType);
             default:
@@ -1183,11 +1106,8 @@ public class ServiceDispatcher {
      */
     public boolean hasPaymentInstruments() {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             PaymentInstrumentsDataHolder paymentInstrumentsDataHolder =
                     configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder();
             synchronized (paymentInstrumentsDataHolder) {
@@ -1210,11 +1130,8 @@ public class ServiceDispatcher {
 
     public boolean isPaymentInstrumentAccess(PIDataType paymentInstrumentType, PIDataTypeAccess access) {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationServiceImpl = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationServiceImpl.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             return configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
                     .hasAccess(paymentInstrumentType, access);
         }
@@ -1256,43 +1173,33 @@ public class ServiceDispatcher {
     }
 
     public void closeDay(CloseDayCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.closeDay(callback);
+        ((TransactionFacade) transactionService).closeDay(callback);
     }
 
     public void sendLoginAndPassword(LoginAndPasswordRequest loginAndPasswordRequest, LoginCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).sendLoginAndPassword(loginAndPasswordRequest, callback,
                 dynamicDataHolder);
     }
 
     public void sendLoginAndToken(LoginAndTokenRequest loginAndToken, LoginCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).sendLoginAndToken(loginAndToken, callback, dynamicDataHolder);
     }
 
     public void sendReaderAuthorizationData(ReaderAuthorizationRequest authorizationRequest, LoginCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).sendReaderAuthorizationData(authorizationRequest, callback,
                 dynamicDataHolder);
     }
 
     public void sendLogs(final SendLogsRequest request, final SendLogsCallback callback) {
-        LogsServiceInterface logsService = this.logsService;
         ((LogsService) logsService).sendLogs(request, callback);
     }
 
     public void getTransactionDetails(RrnParameterHolder rrnParameterHolder, final TransactionDetailsCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getTransactionDetails(rrnParameterHolder, callback);
+        ((TransactionFacade) transactionService).getTransactionDetails(rrnParameterHolder, callback);
     }
 
     public void getOrder(FindOrderParameterHolder request, final OrderCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getOrder(request, callback);
+        ((TransactionFacade) transactionService).getOrder(request, callback);
     }
 
     /**
@@ -1310,24 +1217,21 @@ public class ServiceDispatcher {
     }
 
     public void performTransaction(TransactionRequest transactionInfo, TransactionCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.performTransaction(transactionInfo, callback);
+        ((TransactionFacade) transactionService).performTransaction(transactionInfo, callback);
     }
 
     public void xReport(XReportCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.xReport(callback);
+        ((TransactionFacade) transactionService).xReport(callback);
     }
 
     public void loadTerminalConfiguration(TerminalConfigurationRequest request,
             TerminalConfigurationCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.loadTerminalConfiguration(request, callback);
+        ((TransactionFacade) transactionService).loadTerminalConfiguration(request, callback);
     }
 
     public void initializeTerminalKeys(String cardReader, String zoneKeySource, InitializeTerminalKeysCallback callback) {
-        CardReaderService cardReaderConfigurationService = (CardReaderService) this.cardReaderConfigurationService;
-        cardReaderConfigurationService.initializeTerminalKeys(cardReader, zoneKeySource, callback);
+        ((CardReaderService) cardReaderConfigurationService)
+                .initializeTerminalKeys(cardReader, zoneKeySource, callback);
     }
 
     /**
@@ -1368,8 +1272,7 @@ public class ServiceDispatcher {
                 ((TransactionRequester) transactionRequester).paymentProcessingModel.paymentRequester;
 
         if (paymentRequester instanceof PinPadController) {
-            PinPadController pinPadController = (PinPadController) paymentRequester;
-            pinPadController.setApplicationIdIndex(index);
+            ((PinPadController) paymentRequester).setApplicationIdIndex(index);
         }
     }
 
@@ -1382,8 +1285,7 @@ public class ServiceDispatcher {
                 ((TransactionRequester) transactionRequester).paymentProcessingModel.paymentRequester;
 
         if (paymentRequester instanceof PinPadController) {
-            PinPadController pinPadController = (PinPadController) paymentRequester;
-            pinPadController.addPinPadButtons(buttonKeyboard);
+            ((PinPadController) paymentRequester).addPinPadButtons(buttonKeyboard);
         } else {
             throw new IllegalStateException(
                     StringDecoder.decode("_l4%o.4408,qyqekom-e>6q$,(u,\"`lan`=\u007fa(b; $e*%1'1zwyopvb+", 3));
@@ -1399,8 +1301,7 @@ public class ServiceDispatcher {
                 ((TransactionRequester) transactionRequester).paymentProcessingModel.paymentRequester;
 
         if (paymentRequester instanceof PinPadController) {
-            PinPadController pinPadController = (PinPadController) paymentRequester;
-            pinPadController.addPinpadClickListener(activity);
+            ((PinPadController) paymentRequester).addPinpadClickListener(activity);
         } else {
             throw new IllegalStateException(TextDecoder.decode(3,
                     "Zgyb2ua{ucqvtzptjf bcm$kis(ko+y~kk0x|3wte\u007f8mhzrn\u007f|4(--7d"));
@@ -1409,8 +1310,7 @@ public class ServiceDispatcher {
 
     public void getOperationParameters(OperationParametersRequest operationParameters,
             final OperationParametersCallback callback) {
-        CardReaderService cardReaderConfigurationService = (CardReaderService) this.cardReaderConfigurationService;
-        cardReaderConfigurationService.getOperationParameters(operationParameters, callback);
+        ((CardReaderService) cardReaderConfigurationService).getOperationParameters(operationParameters, callback);
     }
 
     public void clearSavedPrinterName() {
@@ -1426,8 +1326,7 @@ public class ServiceDispatcher {
      * only makes a missing transaction service fail with NullPointerException.
      */
     public void makePaymentFirstStep(PaymentFirstStepCallback callback, boolean isReuseMerchantEDS) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getClass();
+        ((TransactionFacade) transactionService).getClass();
         callback.onResult(new PaymentFirstStepResult(ResultType.SUCCESSFUL,
                 null,
                 null,
@@ -1435,13 +1334,10 @@ public class ServiceDispatcher {
     }
 
     public void getStepParams(StepParamsRequest nextStepInProcess, final StepParamsCallback callback) {
-        WorkFlowServiceInterface workFlowService = this.workFlowService;
         ((WorkFlowController) workFlowService).getStepParams(nextStepInProcess, callback);
     }
 
     public void setStepParams(StepParameters stepParameterHolder, SetStepParamsCallback callback) {
-        WorkFlowServiceInterface workFlowService = this.workFlowService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((WorkFlowController) workFlowService).setStepParams(stepParameterHolder, callback,
                 dynamicDataHolder);
     }
@@ -1468,8 +1364,7 @@ public class ServiceDispatcher {
     }
 
     public void revertCurrentOperation(RevertCallback callback, RevertMode revertMode) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.revertCurrentOperation(callback, revertMode);
+        ((TransactionFacade) transactionService).revertCurrentOperation(callback, revertMode);
     }
 
     /**
@@ -1486,17 +1381,14 @@ public class ServiceDispatcher {
     }
 
     public void requestGoBonusAmountOfBonuses(GoBonusOrder initialGoBonusOrder, final GoBonusAmountCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.requestGoBonusAmountOfBonuses(initialGoBonusOrder, callback);
+        ((TransactionFacade) transactionService).requestGoBonusAmountOfBonuses(initialGoBonusOrder, callback);
     }
 
     public void resendReceipt(ResendReceiptRequest request, ResendReceiptCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.resendReceipt(request, callback);
+        ((TransactionFacade) transactionService).resendReceipt(request, callback);
     }
 
     public void getMerchantUsers(MerchantUsersRequest request, final MerchantUsersCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
         ((AuthorizationService) authorizationService).getMerchantUsers(request, callback);
     }
 
@@ -1519,18 +1411,14 @@ public class ServiceDispatcher {
     }
 
     public void sendActivationFirstStepData(ActivationData activationData, ActivationFirstStepCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
         ((AuthorizationService) authorizationService).sendActivationFirstStepData(activationData, callback);
     }
 
     public void sendActivationCode(ActivationData activationData, ActivationCodeCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
         ((AuthorizationService) authorizationService).sendActivationCode(activationData, callback);
     }
 
     public void confirmActivation(ActivationData activationData, ConfirmActivationCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).confirmActivation(activationData, callback, dynamicDataHolder);
     }
 
@@ -1580,8 +1468,7 @@ public class ServiceDispatcher {
 
     public Single<OperationResult<SmartposOperationsResult>> performSmartposOperationsList(
             List<SmartposOperation> operations, CardReaderType targetDevice) {
-        SmartposServiceImpl service = (SmartposServiceImpl) smartposService;
-        return service.performSmartposOperationsList(operations, targetDevice);
+        return ((SmartposServiceImpl) smartposService).performSmartposOperationsList(operations, targetDevice);
     }
 
     /**
@@ -1590,7 +1477,6 @@ public class ServiceDispatcher {
      * Precondition: a payment requester is active.
      */
     public void processOnlineTransaction(boolean shouldReverseIfChanged) {
-        TransactionServiceInterface transactionService = this.transactionService;
         PaymentRequester paymentRequester = ((TransactionRequester) ((TransactionFacade) transactionService)
                 .transactionRequester).paymentProcessingModel.paymentRequester;
 
