@@ -47,7 +47,6 @@ import T_T.abouir.T_T.ConfigurationRequesterInterface;
 import T_T.abouir.T_T.ConfigurationServiceImpl;
 import T_T.abouir.T_T.ConfigurationServiceInterface;
 import T_T.abouir.T_T.ConfirmActivationCallback;
-import T_T.abouir.T_T.ContextSupplier;
 import T_T.abouir.T_T.CorrectionCheckData;
 import T_T.abouir.T_T.CurrencyDataHolder;
 import T_T.abouir.T_T.CurrencyModule;
@@ -118,7 +117,6 @@ import T_T.abouir.T_T.PrinterCallbackAdapter;
 import T_T.abouir.T_T.PrinterDriver;
 import T_T.abouir.T_T.PrinterService;
 import T_T.abouir.T_T.PrinterServiceInterface;
-import T_T.abouir.T_T.PrinterState;
 import T_T.abouir.T_T.PrinterStatus;
 import T_T.abouir.T_T.PrinterStatusMapperProvider;
 import T_T.abouir.T_T.PrinterStatusResult;
@@ -171,7 +169,6 @@ import T_T.abouir.T_T.SmartposOperation;
 import T_T.abouir.T_T.SmartposOperationsResult;
 import T_T.abouir.T_T.SmartposService;
 import T_T.abouir.T_T.SmartposServiceImpl;
-import T_T.abouir.T_T.StatusMapperProvider;
 import T_T.abouir.T_T.StepParameters;
 import T_T.abouir.T_T.StepParamsCallback;
 import T_T.abouir.T_T.StepParamsRequest;
@@ -343,7 +340,7 @@ public class ServiceDispatcher {
         Function<Class, Class> serializerKeyMapper = type -> type;
         Function<Class, JsonSerializer> serializerMapper = adapterFactory::getSerializer;
         Collector serializerCollector = Collectors.toMap(serializerKeyMapper, serializerMapper);
-        Map jsonSerializerTreeMap = (Map) serializerRegistry.collect(serializerCollector);
+        Map jsonSerializers = (Map) serializerRegistry.collect(serializerCollector);
 
         // Eleven slots for eleven types. CardReaderType, TerminalKeyType and ExchangeType appear
         // in both lists, so they get a serializer and a deserializer.
@@ -363,21 +360,21 @@ public class ServiceDispatcher {
         Function<Class, Class> deserializerKeyMapper = type -> type;
         Function<Class, JsonDeserializer> deserializerMapper = adapterFactory::getDeserializer;
         Collector deserializerCollector = Collectors.toMap(deserializerKeyMapper, deserializerMapper);
-        Map jsonDeserializerTreeMap = (Map) deserializerRegistry.collect(deserializerCollector);
+        Map jsonDeserializers = (Map) deserializerRegistry.collect(deserializerCollector);
 
         // The false and the 5 are fixed here; they are not read from NetworkConfiguration.
         HttpClientSettings httpClientSettings = new HttpClientSettings(
                 networkConfiguration.getServerUrl(), false, networkConfiguration.getConnectionTimeout(), 5,
                 networkConfiguration.getRepeatMode(), networkConfiguration.isCipherMode());
-        NetworkManagerConfig requestBuilder = new NetworkManagerConfig(
-                httpClientSettings, webSocketController, jsonSerializerTreeMap, jsonDeserializerTreeMap,
+        NetworkManagerConfig networkManagerConfig = new NetworkManagerConfig(
+                httpClientSettings, webSocketController, jsonSerializers, jsonDeserializers,
                 networkConfiguration.getSslConfiguration(), apiGlobalErrorHandler);
 
         // The check and the assignment sit under the class lock so two concurrent init calls
         // cannot both create a manager.
         synchronized (NetworkManager.class) {
             if (NetworkManager.instance == null) {
-                NetworkManager.instance = new NetworkManager(requestBuilder);
+                NetworkManager.instance = new NetworkManager(networkManagerConfig);
             }
         }
     }
@@ -390,21 +387,20 @@ public class ServiceDispatcher {
      */
     private void sendSecurityConstraintsBrokenInfo(final ResultConsumer<BaseResult> resultAction) {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
             SecurityInfoListener finalCallback = resultAction::accept;
 
             ConfigurationRequesterInterface configurationRequester =
                     ((ConfigurationServiceImpl) configurationService).configurationRequester;
-            SecurityInfoHandler jsonObject = new SecurityInfoHandler(finalCallback);
+            SecurityInfoHandler resultHandler = new SecurityInfoHandler(finalCallback);
 
-            ConfigurationRequester configurationService1 = (ConfigurationRequester) configurationRequester;
-            SubscriptionStorage subscriptionStorage = configurationService1.getSubscriptionStorage();
+            ConfigurationRequester requester = (ConfigurationRequester) configurationRequester;
+            SubscriptionStorage subscriptionStorage = requester.getSubscriptionStorage();
 
-            String login = configurationService1.dynamicDataHolder.getSessionDataHolder().getLogin();
-            SecurityInfoRequest configurationData = new SecurityInfoRequest(login);
+            String login = requester.dynamicDataHolder.getSessionDataHolder().getLogin();
+            SecurityInfoRequest request = new SecurityInfoRequest(login);
 
-            NetworkManager.instance.execute(configurationData, SecurityInfoResponse.class,
-                    new SecurityInfoResponseHandler(jsonObject), subscriptionStorage);
+            NetworkManager.instance.execute(request, SecurityInfoResponse.class,
+                    new SecurityInfoResponseHandler(resultHandler), subscriptionStorage);
         } else {
             // The returned locator is discarded; the call only precedes the read of
             // ServiceLocator's static networkState.
@@ -413,20 +409,19 @@ public class ServiceDispatcher {
             if (ServiceLocator.networkState.checkConnectionFirst) {
                 checkConnection(resultAction::accept);
             } else {
-                ConfigurationServiceInterface configurationService = this.configurationService;
                 UnauthorizedSecurityInfoListener finalCallback = resultAction::accept;
 
                 ConfigurationRequesterInterface configurationRequester =
                         ((ConfigurationServiceImpl) configurationService).configurationRequester;
-                UnauthorizedSecurityInfoHandler jsonObject = new UnauthorizedSecurityInfoHandler(finalCallback);
+                UnauthorizedSecurityInfoHandler resultHandler = new UnauthorizedSecurityInfoHandler(finalCallback);
 
                 SubscriptionStorage subscriptionStorage =
                         ((ConfigurationRequester) configurationRequester).getSubscriptionStorage();
 
-                UnauthorizedSecurityInfoRequest configureData = new UnauthorizedSecurityInfoRequest();
+                UnauthorizedSecurityInfoRequest request = new UnauthorizedSecurityInfoRequest();
 
-                NetworkManager.instance.execute(configureData, UnauthorizedSecurityInfoResponse.class,
-                        new UnauthorizedSecurityInfoResponseHandler(jsonObject), subscriptionStorage);
+                NetworkManager.instance.execute(request, UnauthorizedSecurityInfoResponse.class,
+                        new UnauthorizedSecurityInfoResponseHandler(resultHandler), subscriptionStorage);
             }
         }
     }
@@ -473,8 +468,7 @@ public class ServiceDispatcher {
         // Paper must be initialised with a context before any of its storage is used.
         Paper.init(context);
 
-        WebSocketAvailabilityChecker webSocketAvailabilityChecker = new WebSocketAvailabilityChecker();
-        SettingsStore.init(messageBus, enabledLoggersLevel, webSocketAvailabilityChecker, needReadHarEntries);
+        SettingsStore.init(messageBus, enabledLoggersLevel, new WebSocketAvailabilityChecker(), needReadHarEntries);
 
         PrintingModule.init();
         LoggingModule.init();
@@ -516,12 +510,10 @@ public class ServiceDispatcher {
 
         // The constraint checks are only built here. startSelfServices starts them, and shutdown
         // stops their executor.
-        SecurityConstraintsChecksController securityConstraintsChecksController = new SecurityConstraintsChecksController(
+        securityConstraintsChecksController = new SecurityConstraintsChecksController(
                 securityConstraintsBrokenAction,
                 securityConstraintChecksConfiguration,
                 context);
-
-        this.securityConstraintsChecksController = securityConstraintsChecksController;
 
         SafetyNetControllerFactory safetyNetControllerFactory =
                 new SafetyNetControllerFactory(context, appSignatureHelper);
@@ -538,75 +530,54 @@ public class ServiceDispatcher {
         });
         this.sessionExpiringController = sessionExpiringController;
 
-        SmartposServiceImpl smartposService;
-        HardwareService hardwareService;
-
         TerminalConfiguration terminalConfiguration = configurationSettings.getTerminalConfiguration();
-        SmartposController smartposServiceInfo = new SmartposController(context, terminalConfiguration);
-        smartposService = new SmartposServiceImpl(smartposServiceInfo);
-        this.smartposService = smartposService;
+        smartposService = new SmartposServiceImpl(new SmartposController(context, terminalConfiguration));
 
         TerminalConfiguration terminalInfo = configurationSettings.getTerminalConfiguration();
-        HardwareController hardwareServiceInfo = new HardwareController(context, terminalInfo);
-        hardwareService = new HardwareService(hardwareServiceInfo);
-        this.hardwareService = hardwareService;
+        hardwareService = new HardwareService(new HardwareController(context, terminalInfo));
 
-        WorkFlowRequester configurationRequester = new WorkFlowRequester();
-        WorkFlowController workFlowController = new WorkFlowController(configurationRequester, dynamicDataHolder);
-        workFlowService = workFlowController;
+        workFlowService = new WorkFlowController(new WorkFlowRequester(), dynamicDataHolder);
 
-        MonitoringCollector loggingNetworkCollector =
+        MonitoringCollector monitoringCollector =
                 new MonitoringCollector(configurationSettings.getMonitoringConfiguration());
-        AuthorizationService authorizationService =
-                new AuthorizationService(loggingNetworkCollector, sessionExpiringController, currencyDataHolder);
-        this.authorizationService = authorizationService;
+        authorizationService =
+                new AuthorizationService(monitoringCollector, sessionExpiringController, currencyDataHolder);
 
         // Whether secure storage is ciphered follows the network cipherMode flag.
-        ConfigurationRequester configurationRequester1 = new ConfigurationRequester(dynamicDataHolder,
+        ConfigurationRequester configurationRequester = new ConfigurationRequester(dynamicDataHolder,
                 SecureStorageFactory.create(context, configurationSettings.getNetworkConfiguration().isCipherMode()));
-        ConfigurationServiceImpl configurationService =
-                new ConfigurationServiceImpl(configurationRequester1, dynamicDataHolder, sessionExpiringController);
-        this.configurationService = configurationService;
+        configurationService =
+                new ConfigurationServiceImpl(configurationRequester, dynamicDataHolder, sessionExpiringController);
 
-        TransactionRequester transactionRequester = new TransactionRequester(context, dynamicDataHolder);
-        TransactionFacade transactionService = new TransactionFacade(transactionRequester, dynamicDataHolder,
-                currencyDataHolder, sessionExpiringController);
-        this.transactionService = transactionService;
+        transactionService = new TransactionFacade(new TransactionRequester(context, dynamicDataHolder),
+                dynamicDataHolder, currencyDataHolder, sessionExpiringController);
 
-        PrinterService printerService;
+        cardReaderConfigurationService = new CardReaderService(new CardReaderCommands(dynamicDataHolder),
+                dynamicDataHolder, sessionExpiringController);
 
-        CardReaderCommands cardReaderCommands = new CardReaderCommands(dynamicDataHolder);
-        CardReaderService cardReaderConfigurationService =
-                new CardReaderService(cardReaderCommands, dynamicDataHolder, sessionExpiringController);
-        this.cardReaderConfigurationService = cardReaderConfigurationService;
-
-        PrinterDriver scanner;
+        PrinterDriver printerDriver;
 
         // On a smart POS device the driver always comes from the native factory, driven by the
         // umka flag. Elsewhere it is the Atol driver when a printer is in use, and the disabled
         // driver otherwise.
         if (SmartPosUtils.isDevice()) {
-            boolean umkaEnabled = configurationSettings.isUmkaEnabled();
-            scanner = NativePrinterDriverFactory.create(context, umkaEnabled);
+            printerDriver = NativePrinterDriverFactory.create(context, configurationSettings.isUmkaEnabled());
         } else {
-            boolean isPrinterUsed = configurationSettings.isPrinterUsed();
-            scanner = !isPrinterUsed ? new DisabledPrinterDriver() : new AtolPrinterDriver(context);
+            printerDriver = !configurationSettings.isPrinterUsed()
+                    ? new DisabledPrinterDriver() : new AtolPrinterDriver(context);
         }
 
         printerService = new PrinterService(
-                scanner, dynamicDataHolder, sessionExpiringController);
-        this.printerService = printerService;
+                printerDriver, dynamicDataHolder, sessionExpiringController);
 
         LogsConfiguration logsConfiguration = configurationSettings.getLogsConfiguration();
-        LogsSettings logsBusConfig = new LogsSettings(
+        LogsSettings logsSettings = new LogsSettings(
                 logsConfiguration.getMaxFileLogSizeKb(),
                 logsConfiguration.getUrlToSend(),
                 GuardedValue.cloneAndClean(logsConfiguration.getAuthTokenToSend()),
                 logsConfiguration.isSendLogsEnabled(),
                 needReadHarEntries);
-        ContextSupplier contextProvider = () -> context;
-        LogsService logsService = new LogsService(logsBusConfig, contextProvider, enabledLoggersLevel);
-        this.logsService = logsService;
+        logsService = new LogsService(logsSettings, () -> context, enabledLoggersLevel);
     }
 
     /**
@@ -639,25 +610,21 @@ public class ServiceDispatcher {
     }
 
     public void getTransactionsList(TransactionsListFilter filterParameters, final TransactionsListCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getTransactionsList(filterParameters, callback);
+        ((TransactionFacade) transactionService).getTransactionsList(filterParameters, callback);
     }
 
-    public void externalRevertLastOperation(final TransactionRequest request, TransactionCallback paymentProcessingModel,
+    public void externalRevertLastOperation(final TransactionRequest request, TransactionCallback callback,
             RevertMode revertMode) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.externalRevertLastOperation(request, paymentProcessingModel, revertMode);
+        ((TransactionFacade) transactionService).externalRevertLastOperation(request, callback, revertMode);
     }
 
     public void getCardReaderInformation(CardReaderType cardReader, CardReaderInformationCallback callback) {
-        HardwareService hardwareService = (HardwareService) this.hardwareService;
-        hardwareService.hardwareController.getCardReaderInformation(cardReader,
+        ((HardwareService) hardwareService).hardwareController.getCardReaderInformation(cardReader,
                 new CardReaderInformationHandler(callback));
     }
 
     public void sendTransactionsList(TransactionsListData transactionData, final SendTransactionsListCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.sendTransactionsList(transactionData, callback);
+        ((TransactionFacade) transactionService).sendTransactionsList(transactionData, callback);
     }
 
     public void getCardReaderTypesForTransaction(final CardReaderTypesCallback callback) {
@@ -726,15 +693,13 @@ public class ServiceDispatcher {
     }
 
     public void setCardReaderToUse(CardReaderToUseData data, CardReaderTypesCallback callback) {
-        HardwareServiceInterface hardwareService = this.hardwareService;
-
         CardReaderType cardReader = data.cardReaderType;
         ((HardwareService) hardwareService).hardwareController.setCardReaderToUse(cardReader,
                 new CardReaderToUseHandler(callback));
     }
 
-    public void tryToReconnect(final CardReaderConnector callback, String serialNumber) {
-        ((HardwareService) hardwareService).hardwareController.connectionManager.reconnect(callback, serialNumber);
+    public void tryToReconnect(final CardReaderConnector connector, String serialNumber) {
+        ((HardwareService) hardwareService).hardwareController.connectionManager.reconnect(connector, serialNumber);
     }
 
     /**
@@ -742,12 +707,12 @@ public class ServiceDispatcher {
      * connectionCallback through ReconnectResultHandler.
      */
     public void tryToReconnectForRepeatLastRequestInTransaction(
-            CardReaderTypesCallback connectionCallback, final CardReaderConnector callback, String serialNumber) {
-        HardwareController hardwareService = ((HardwareService) this.hardwareService).hardwareController;
-        ReconnectResultHandler hardwareServiceConnectionCallback = new ReconnectResultHandler(connectionCallback);
-        hardwareService.connectionManager.setConnectionListener(
-                new ReconnectListener(hardwareServiceConnectionCallback));
-        hardwareService.connectionManager.reconnect(callback, serialNumber);
+            CardReaderTypesCallback connectionCallback, final CardReaderConnector connector, String serialNumber) {
+        HardwareController hardwareController = ((HardwareService) this.hardwareService).hardwareController;
+        ReconnectResultHandler reconnectResultHandler = new ReconnectResultHandler(connectionCallback);
+        hardwareController.connectionManager.setConnectionListener(
+                new ReconnectListener(reconnectResultHandler));
+        hardwareController.connectionManager.reconnect(connector, serialNumber);
     }
 
     /**
@@ -781,14 +746,14 @@ public class ServiceDispatcher {
                 .saveTerminalKeysInitializationRequirementSign(isInitializationRequired);
     }
 
-    public void scanBarCode(final CardReaderConnector callback, ScanBarCodeCallback resultAction,
+    public void scanBarCode(final CardReaderConnector connector, ScanBarCodeCallback callback,
             ScanBarCodeScreenDataInput screenData) {
         CardReaderCommandsInterface cardReaderCommands =
                 ((CardReaderService) cardReaderConfigurationService).commands;
 
-        ScanBarCodeHandler initializationResult = new ScanBarCodeHandler(resultAction);
+        ScanBarCodeHandler scanBarCodeHandler = new ScanBarCodeHandler(callback);
 
-        ((CardReaderCommands) cardReaderCommands).scanBarCode(callback, initializationResult, screenData);
+        ((CardReaderCommands) cardReaderCommands).scanBarCode(connector, scanBarCodeHandler, screenData);
     }
 
     public void completeCardReaderOperation(CardReaderConnector connector, CardReaderOperationCallback callback) {
@@ -827,7 +792,6 @@ public class ServiceDispatcher {
      * current.
      */
     public void tryToRepeatExecuteLastRequestInTransaction() {
-        TransactionServiceInterface transactionService = this.transactionService;
         TransactionRequesterInterface transactionRequester =
                 ((TransactionFacade) transactionService).transactionRequester;
 
@@ -853,15 +817,14 @@ public class ServiceDispatcher {
     }
 
     public void startSafetyNetServices() {
-        SafetyNetController safetyNetController = this.safetyNetController;
         safetyNetController.start();
     }
 
     public void sendLoadTerminalKeysRequest(
             Set<TerminalKeyType> requiredKeysData, String workingKey, String workingKeyChecksum,
             final LoadTerminalKeysCallback callback) {
-        CardReaderService cardReaderService = (CardReaderService) this.cardReaderConfigurationService;
-        cardReaderService.sendLoadTerminalKeysRequest(requiredKeysData, workingKey, workingKeyChecksum, callback);
+        ((CardReaderService) cardReaderConfigurationService)
+                .sendLoadTerminalKeysRequest(requiredKeysData, workingKey, workingKeyChecksum, callback);
     }
 
     public UserData getLastActivatedUser() {
@@ -905,17 +868,13 @@ public class ServiceDispatcher {
         }
     }
 
-    public void addPrinter(PrinterCallback printerData, PrinterSeries printerSeries) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(printerData);
-        printerService.driver.addPrinter(printerCallback, printerSeries);
+    public void addPrinter(PrinterCallback callback, PrinterSeries printerSeries) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.addPrinter(printerCallback, printerSeries);
     }
 
-    public void printCorrectionCheck(PrinterCallback dataToPrint, CorrectionCheckData dataToParse) {
-        PrinterServiceInterface printerService = this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(dataToPrint);
+    public void printCorrectionCheck(PrinterCallback callback, CorrectionCheckData dataToParse) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
         ((PrinterService) printerService).driver.printCorrectionCheck(printerCallback, dataToParse);
     }
 
@@ -932,12 +891,9 @@ public class ServiceDispatcher {
      * PrinterStatusMapperProvider.
      */
     public PrinterStatusResult getPrinterStatus() {
-        PrinterServiceInterface driver = this.printerService;
-        PrinterStatus status = ((PrinterService) driver).driver.getPrinterStatus();
-        StatusMapperProvider mapperProvider = new PrinterStatusMapperProvider();
-        PrinterState model = (PrinterState) mapperProvider.getMapper().map(status.status);
+        PrinterStatus status = ((PrinterService) printerService).driver.getPrinterStatus();
 
-        return new PrinterStatusResult(model);
+        return new PrinterStatusResult(new PrinterStatusMapperProvider().getMapper().map(status.status));
     }
 
     public void setSelectedPrinter(String printerName) {
@@ -952,92 +908,72 @@ public class ServiceDispatcher {
         ((ConfigurationServiceImpl) this.configurationService).getLicense(callback);
     }
 
-    public void checkFiscalModule(PrinterCallback data) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.checkFiscalModule(printerCallback);
+    public void checkFiscalModule(PrinterCallback callback) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.checkFiscalModule(printerCallback);
     }
 
-    public void printReconciliationShortReport(PrinterCallback data, ReconciliationReportData reportData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printReconciliationShortReport(printerCallback, reportData);
+    public void printReconciliationShortReport(PrinterCallback callback, ReconciliationReportData reportData) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printReconciliationShortReport(printerCallback, reportData);
     }
 
-    public void printReconciliationFullReport(PrinterCallback data, ReconciliationReportData reportData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printReconciliationFullReport(printerCallback, reportData);
+    public void printReconciliationFullReport(PrinterCallback callback, ReconciliationReportData reportData) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printReconciliationFullReport(printerCallback, reportData);
     }
 
-    public void printReportX(PrinterCallback data) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printReportX(printerCallback);
+    public void printReportX(PrinterCallback callback) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printReportX(printerCallback);
     }
 
     /**
      * Unlike the other print calls, a null callback reaches the driver as null rather than being
      * wrapped.
      */
-    public void printReportZ(PrinterCallback data) {
+    public void printReportZ(PrinterCallback callback) {
         PrinterService printerService = (PrinterService) this.printerService;
 
-        if (data != null) {
-            PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
+        if (callback != null) {
+            PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
             printerService.driver.printReportZ(printerCallback);
         } else {
             printerService.driver.printReportZ(null);
         }
     }
 
-    public void printFiscalCheck(PrinterCallback data, FiscalCheckData dataToParse) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printFiscalCheck(printerCallback, dataToParse);
+    public void printFiscalCheck(PrinterCallback callback, FiscalCheckData dataToParse) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printFiscalCheck(printerCallback, dataToParse);
     }
 
-    public void printLastFiscalCheck(PrinterCallback data, LastFiscalCheckData dataToParse) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printLastFiscalCheck(printerCallback, dataToParse);
+    public void printLastFiscalCheck(PrinterCallback callback, LastFiscalCheckData dataToParse) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printLastFiscalCheck(printerCallback, dataToParse);
     }
 
-    public void sendIntroduction(IntroductionCallback data, final IntroductionData introductionData) {
-        PrinterService printerService = (PrinterService) this.printerService;
+    public void sendIntroduction(IntroductionCallback callback, final IntroductionData introductionData) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-
-        printerService.driver.sendIntroduction(printerCallback, introductionData);
+        ((PrinterService) printerService).driver.sendIntroduction(printerCallback, introductionData);
     }
 
-    public void sendPayout(PayoutCallback data, final PayoutData payoutData) {
-        PrinterService printerService = (PrinterService) this.printerService;
+    public void sendPayout(PayoutCallback callback, final PayoutData payoutData) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
 
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-
-        printerService.driver.sendPayout(printerCallback, payoutData);
+        ((PrinterService) printerService).driver.sendPayout(printerCallback, payoutData);
     }
 
-    public void printRepeatedCheck(PrinterCallback data, RepeatedCheckData dataToParse,
+    public void printRepeatedCheck(PrinterCallback callback, RepeatedCheckData dataToParse,
             PrinterInformationCheck informationCheck) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printRepeatedCheck(printerCallback, dataToParse, informationCheck);
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printRepeatedCheck(printerCallback, dataToParse, informationCheck);
     }
 
-    public void printSlipCheck(PrinterCallback data, SlipCheckData dataToParse) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printSlipCheck(printerCallback, dataToParse);
+    public void printSlipCheck(PrinterCallback callback, SlipCheckData dataToParse) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printSlipCheck(printerCallback, dataToParse);
     }
 
     /**
@@ -1053,16 +989,13 @@ public class ServiceDispatcher {
         return card != null && card.settings.needInitializeTerminalKeys;
     }
 
-    public void printTemplate(PrinterCallback data, TemplateData dataToPrint) {
-        PrinterService printerService = (PrinterService) this.printerService;
-
-        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(data);
-        printerService.driver.printTemplate(printerCallback, dataToPrint);
+    public void printTemplate(PrinterCallback callback, TemplateData dataToPrint) {
+        PrinterCallbackAdapter printerCallback = new PrinterCallbackAdapter(callback);
+        ((PrinterService) printerService).driver.printTemplate(printerCallback, dataToPrint);
     }
 
-    public void completePrinting(PrintingResult printingResult, PrinterCallback printerData) {
-        PrinterService printerService = (PrinterService) this.printerService;
-        printerService.completePrinting(printingResult, printerData);
+    public void completePrinting(PrintingResult printingResult, PrinterCallback callback) {
+        ((PrinterService) printerService).completePrinting(printingResult, callback);
     }
 
     /**
@@ -1071,12 +1004,12 @@ public class ServiceDispatcher {
      * type is chosen.
      */
     public void updatePrinterModule(PrinterType printerType) {
-        PrinterServiceInterface driver = this.printerService;
-        if (driver != null) {
+        PrinterServiceInterface service = this.printerService;
+        if (service != null) {
             Context context = this.context;
 
             boolean umkaEnabled = configurationSettings.isUmkaEnabled();
-            PrinterService printerService = (PrinterService) driver;
+            PrinterService printerService = (PrinterService) service;
             PrinterDriver selectedDriver = null;
             PrinterDriver nativeDriver = NativePrinterDriverFactory.create(context, umkaEnabled);
             // Example: ATOL on a smart POS gives Composite(native, Atol). ATOL elsewhere gives the
@@ -1111,11 +1044,8 @@ public class ServiceDispatcher {
      */
     public Configuration getConfiguration() {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester1 =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             ConfigurationDataHolder configurationDataHolder =
                     configurationRequester1.dynamicDataHolder.getConfigurationDataHolder();
 
@@ -1132,7 +1062,6 @@ public class ServiceDispatcher {
      * returned as held.
      */
     public List<WorkFlow> getPaymentWorkFlow() {
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         WorkFlowDataHolder workFlowDataHolder = dynamicDataHolder.getWorkFlowDataHolder();
 
         synchronized (workFlowDataHolder) {
@@ -1145,11 +1074,8 @@ public class ServiceDispatcher {
      */
     public List<OperationType> getAllowedOperationsList() {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             return configurationRequester.dynamicDataHolder.getAccessToOperationsDataHolder().getAllowedOperations();
         }
 
@@ -1163,11 +1089,8 @@ public class ServiceDispatcher {
     public boolean isOperationAllowed(OperationType operationType) {
         switch (operationType) {
             case ONLINE_REGISTRATION:
-                ConfigurationServiceInterface configurationService = this.configurationService;
-                ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
-
-                ConfigurationRequester configurationRequester =
-                        (ConfigurationRequester) configurationService1.configurationRequester;
+                ConfigurationRequester configurationRequester = (ConfigurationRequester)
+                        ((ConfigurationServiceImpl) configurationService).configurationRequester;
                 return configurationRequester.dynamicDataHolder.getAccessToOperationsDataHolder()
                         .isAllowed(operationType);
             default:
@@ -1183,11 +1106,8 @@ public class ServiceDispatcher {
      */
     public boolean hasPaymentInstruments() {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             PaymentInstrumentsDataHolder paymentInstrumentsDataHolder =
                     configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder();
             synchronized (paymentInstrumentsDataHolder) {
@@ -1210,11 +1130,8 @@ public class ServiceDispatcher {
 
     public boolean isPaymentInstrumentAccess(PIDataType paymentInstrumentType, PIDataTypeAccess access) {
         if (isAuthorized()) {
-            ConfigurationServiceInterface configurationService = this.configurationService;
-            ConfigurationServiceImpl configurationService1 = (ConfigurationServiceImpl) configurationService;
-
             ConfigurationRequester configurationRequester =
-                    (ConfigurationRequester) configurationService1.configurationRequester;
+                    (ConfigurationRequester) ((ConfigurationServiceImpl) configurationService).configurationRequester;
             return configurationRequester.dynamicDataHolder.getPaymentInstrumentsDataHolder()
                     .hasAccess(paymentInstrumentType, access);
         }
@@ -1255,44 +1172,34 @@ public class ServiceDispatcher {
         cardDataRequester.start(resultHandler);
     }
 
-    public void closeDay(CloseDayCallback closeDayData) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.closeDay(closeDayData);
+    public void closeDay(CloseDayCallback callback) {
+        ((TransactionFacade) transactionService).closeDay(callback);
     }
 
     public void sendLoginAndPassword(LoginAndPasswordRequest loginAndPasswordRequest, LoginCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).sendLoginAndPassword(loginAndPasswordRequest, callback,
                 dynamicDataHolder);
     }
 
     public void sendLoginAndToken(LoginAndTokenRequest loginAndToken, LoginCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).sendLoginAndToken(loginAndToken, callback, dynamicDataHolder);
     }
 
     public void sendReaderAuthorizationData(ReaderAuthorizationRequest authorizationRequest, LoginCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).sendReaderAuthorizationData(authorizationRequest, callback,
                 dynamicDataHolder);
     }
 
-    public void sendLogs(final SendLogsRequest parameterHolder, final SendLogsCallback callback) {
-        LogsServiceInterface logsService = this.logsService;
-        ((LogsService) logsService).sendLogs(parameterHolder, callback);
+    public void sendLogs(final SendLogsRequest request, final SendLogsCallback callback) {
+        ((LogsService) logsService).sendLogs(request, callback);
     }
 
     public void getTransactionDetails(RrnParameterHolder rrnParameterHolder, final TransactionDetailsCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getTransactionDetails(rrnParameterHolder, callback);
+        ((TransactionFacade) transactionService).getTransactionDetails(rrnParameterHolder, callback);
     }
 
     public void getOrder(FindOrderParameterHolder request, final OrderCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getOrder(request, callback);
+        ((TransactionFacade) transactionService).getOrder(request, callback);
     }
 
     /**
@@ -1309,37 +1216,34 @@ public class ServiceDispatcher {
         paymentProcessingModel.transactionRequest = null;
     }
 
-    public void performTransaction(TransactionRequest transactionInfo, TransactionCallback transactionData) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.performTransaction(transactionInfo, transactionData);
+    public void performTransaction(TransactionRequest transactionInfo, TransactionCallback callback) {
+        ((TransactionFacade) transactionService).performTransaction(transactionInfo, callback);
     }
 
-    public void xReport(XReportCallback requiredKeysCheck) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.xReport(requiredKeysCheck);
+    public void xReport(XReportCallback callback) {
+        ((TransactionFacade) transactionService).xReport(callback);
     }
 
-    public void loadTerminalConfiguration(TerminalConfigurationRequest isConfigurationAlreadyLoaded,
-            TerminalConfigurationCallback keysState) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.loadTerminalConfiguration(isConfigurationAlreadyLoaded, keysState);
+    public void loadTerminalConfiguration(TerminalConfigurationRequest request,
+            TerminalConfigurationCallback callback) {
+        ((TransactionFacade) transactionService).loadTerminalConfiguration(request, callback);
     }
 
     public void initializeTerminalKeys(String cardReader, String zoneKeySource, InitializeTerminalKeysCallback callback) {
-        CardReaderService cardReaderConfigurationService = (CardReaderService) this.cardReaderConfigurationService;
-        cardReaderConfigurationService.initializeTerminalKeys(cardReader, zoneKeySource, callback);
+        ((CardReaderService) cardReaderConfigurationService)
+                .initializeTerminalKeys(cardReader, zoneKeySource, callback);
     }
 
     /**
      * The handler also receives the keys list, alongside the reader commands that load them.
      */
-    public void loadTerminalKeys(List<TerminalKey> keys, CardReaderConnector callback,
-            LoadTerminalKeysListener queueItem) {
+    public void loadTerminalKeys(List<TerminalKey> keys, CardReaderConnector connector,
+            LoadTerminalKeysListener listener) {
         CardReaderCommandsInterface cardReaderCommands =
                 ((CardReaderService) cardReaderConfigurationService).commands;
-        LoadTerminalKeysHandler queuedRequest = new LoadTerminalKeysHandler(queueItem, keys);
+        LoadTerminalKeysHandler handler = new LoadTerminalKeysHandler(listener, keys);
 
-        ((CardReaderCommands) cardReaderCommands).loadTerminalKeys(keys, callback, queuedRequest);
+        ((CardReaderCommands) cardReaderCommands).loadTerminalKeys(keys, connector, handler);
     }
 
     /**
@@ -1368,8 +1272,7 @@ public class ServiceDispatcher {
                 ((TransactionRequester) transactionRequester).paymentProcessingModel.paymentRequester;
 
         if (paymentRequester instanceof PinPadController) {
-            PinPadController pinPadController = (PinPadController) paymentRequester;
-            pinPadController.setApplicationIdIndex(index);
+            ((PinPadController) paymentRequester).setApplicationIdIndex(index);
         }
     }
 
@@ -1382,8 +1285,7 @@ public class ServiceDispatcher {
                 ((TransactionRequester) transactionRequester).paymentProcessingModel.paymentRequester;
 
         if (paymentRequester instanceof PinPadController) {
-            PinPadController pinPadController = (PinPadController) paymentRequester;
-            pinPadController.addPinPadButtons(buttonKeyboard);
+            ((PinPadController) paymentRequester).addPinPadButtons(buttonKeyboard);
         } else {
             throw new IllegalStateException(
                     StringDecoder.decode("_l4%o.4408,qyqekom-e>6q$,(u,\"`lan`=\u007fa(b; $e*%1'1zwyopvb+", 3));
@@ -1399,8 +1301,7 @@ public class ServiceDispatcher {
                 ((TransactionRequester) transactionRequester).paymentProcessingModel.paymentRequester;
 
         if (paymentRequester instanceof PinPadController) {
-            PinPadController pinPadController = (PinPadController) paymentRequester;
-            pinPadController.addPinpadClickListener(activity);
+            ((PinPadController) paymentRequester).addPinpadClickListener(activity);
         } else {
             throw new IllegalStateException(TextDecoder.decode(3,
                     "Zgyb2ua{ucqvtzptjf bcm$kis(ko+y~kk0x|3wte\u007f8mhzrn\u007f|4(--7d"));
@@ -1409,8 +1310,7 @@ public class ServiceDispatcher {
 
     public void getOperationParameters(OperationParametersRequest operationParameters,
             final OperationParametersCallback callback) {
-        CardReaderService cardReaderConfigurationService = (CardReaderService) this.cardReaderConfigurationService;
-        cardReaderConfigurationService.getOperationParameters(operationParameters, callback);
+        ((CardReaderService) cardReaderConfigurationService).getOperationParameters(operationParameters, callback);
     }
 
     public void clearSavedPrinterName() {
@@ -1425,24 +1325,20 @@ public class ServiceDispatcher {
      * Always reports SUCCESSFUL synchronously and echoes isReuseMerchantEDS. The getClass call
      * only makes a missing transaction service fail with NullPointerException.
      */
-    public void makePaymentFirstStep(PaymentFirstStepCallback paymentInfo, boolean isReuseMerchantEDS) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.getClass();
-        paymentInfo.onResult(new PaymentFirstStepResult(ResultType.SUCCESSFUL,
+    public void makePaymentFirstStep(PaymentFirstStepCallback callback, boolean isReuseMerchantEDS) {
+        ((TransactionFacade) transactionService).getClass();
+        callback.onResult(new PaymentFirstStepResult(ResultType.SUCCESSFUL,
                 null,
                 null,
                 isReuseMerchantEDS));
     }
 
     public void getStepParams(StepParamsRequest nextStepInProcess, final StepParamsCallback callback) {
-        WorkFlowServiceInterface workFlowService = this.workFlowService;
         ((WorkFlowController) workFlowService).getStepParams(nextStepInProcess, callback);
     }
 
-    public void setStepParams(StepParameters stepParameterHolder, SetStepParamsCallback paramsFollowingHolder) {
-        WorkFlowServiceInterface workFlowService = this.workFlowService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
-        ((WorkFlowController) workFlowService).setStepParams(stepParameterHolder, paramsFollowingHolder,
+    public void setStepParams(StepParameters stepParameterHolder, SetStepParamsCallback callback) {
+        ((WorkFlowController) workFlowService).setStepParams(stepParameterHolder, callback,
                 dynamicDataHolder);
     }
 
@@ -1468,8 +1364,7 @@ public class ServiceDispatcher {
     }
 
     public void revertCurrentOperation(RevertCallback callback, RevertMode revertMode) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.revertCurrentOperation(callback, revertMode);
+        ((TransactionFacade) transactionService).revertCurrentOperation(callback, revertMode);
     }
 
     /**
@@ -1486,18 +1381,15 @@ public class ServiceDispatcher {
     }
 
     public void requestGoBonusAmountOfBonuses(GoBonusOrder initialGoBonusOrder, final GoBonusAmountCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.requestGoBonusAmountOfBonuses(initialGoBonusOrder, callback);
+        ((TransactionFacade) transactionService).requestGoBonusAmountOfBonuses(initialGoBonusOrder, callback);
     }
 
     public void resendReceipt(ResendReceiptRequest request, ResendReceiptCallback callback) {
-        TransactionFacade transactionService = (TransactionFacade) this.transactionService;
-        transactionService.resendReceipt(request, callback);
+        ((TransactionFacade) transactionService).resendReceipt(request, callback);
     }
 
-    public void getMerchantUsers(MerchantUsersRequest users, final MerchantUsersCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        ((AuthorizationService) authorizationService).getMerchantUsers(users, callback);
+    public void getMerchantUsers(MerchantUsersRequest request, final MerchantUsersCallback callback) {
+        ((AuthorizationService) authorizationService).getMerchantUsers(request, callback);
     }
 
     /**
@@ -1519,18 +1411,14 @@ public class ServiceDispatcher {
     }
 
     public void sendActivationFirstStepData(ActivationData activationData, ActivationFirstStepCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
         ((AuthorizationService) authorizationService).sendActivationFirstStepData(activationData, callback);
     }
 
     public void sendActivationCode(ActivationData activationData, ActivationCodeCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
         ((AuthorizationService) authorizationService).sendActivationCode(activationData, callback);
     }
 
     public void confirmActivation(ActivationData activationData, ConfirmActivationCallback callback) {
-        AuthorizationServiceInterface authorizationService = this.authorizationService;
-        DynamicDataHolder dynamicDataHolder = this.dynamicDataHolder;
         ((AuthorizationService) authorizationService).confirmActivation(activationData, callback, dynamicDataHolder);
     }
 
@@ -1580,8 +1468,7 @@ public class ServiceDispatcher {
 
     public Single<OperationResult<SmartposOperationsResult>> performSmartposOperationsList(
             List<SmartposOperation> operations, CardReaderType targetDevice) {
-        SmartposServiceImpl service = (SmartposServiceImpl) smartposService;
-        return service.performSmartposOperationsList(operations, targetDevice);
+        return ((SmartposServiceImpl) smartposService).performSmartposOperationsList(operations, targetDevice);
     }
 
     /**
@@ -1590,7 +1477,6 @@ public class ServiceDispatcher {
      * Precondition: a payment requester is active.
      */
     public void processOnlineTransaction(boolean shouldReverseIfChanged) {
-        TransactionServiceInterface transactionService = this.transactionService;
         PaymentRequester paymentRequester = ((TransactionRequester) ((TransactionFacade) transactionService)
                 .transactionRequester).paymentProcessingModel.paymentRequester;
 
