@@ -1,5 +1,7 @@
 package T_T.abouir.T_T;
 
+import com.annimon.stream.function.Consumer;
+
 import ru.fenvavo.mpos.service.data.dynamic.DynamicDataHolder;
 import ru.fenvavo.mpos.service.data.dynamic.SessionDataHolder;
 
@@ -73,7 +75,7 @@ public class AuthorizationService implements AuthorizationServiceInterface {
      * and login, stores the user and the session, sets authorized, starts the session's expiry count and
      * tells the monitoring server; then the callback hears of it.
      */
-    private void login(RequestKind kind, Object data, ResultConsumer<LoginResult> callback,
+    private void login(RequestKind kind, Object data, Consumer<LoginResult> callback,
             DynamicDataHolder dynamicDataHolder) {
         NetworkManager.instance.execute(new ProcessingRequest(kind, null, data), LoginResponse.class,
                 new ResponseResultHandler<>(response -> {

@@ -1,7 +1,9 @@
 package T_T.abouir.T_T;
 
+import com.annimon.stream.function.Consumer;
+
 /** Hands the outcome of the key exchange on to the caller's callback. */
-public class ExchangeKeysHandler implements ResultConsumer<BaseResult> {
+public class ExchangeKeysHandler implements Consumer<BaseResult> {
 
     public final ExchangeKeysCallback callback;
 

@@ -1,5 +1,7 @@
 package T_T.abouir.T_T;
 
+import com.annimon.stream.function.Consumer;
+
 import ru.fenvavo.mpos.service.commons.data.ResultType;
 
 /**
@@ -7,10 +9,10 @@ import ru.fenvavo.mpos.service.commons.data.ResultType;
  * or a failed one (WITH_EXCEPTION and the failure's message) goes to the failure consumer.
  */
 public class ResponseResultHandler<R extends BaseResponse> implements ResponseHandler<R> {
-    private final ResultConsumer<R> success;
-    private final ResultConsumer<BaseResult> failure;
+    private final Consumer<R> success;
+    private final Consumer<BaseResult> failure;
 
-    public ResponseResultHandler(ResultConsumer<R> success, ResultConsumer<BaseResult> failure) {
+    public ResponseResultHandler(Consumer<R> success, Consumer<BaseResult> failure) {
         this.success = success;
         this.failure = failure;
     }

@@ -135,7 +135,6 @@ import T_T.abouir.T_T.ResponseField;
 import T_T.abouir.T_T.ResponseKind;
 import T_T.abouir.T_T.ResponseMode;
 import T_T.abouir.T_T.ResponseState;
-import T_T.abouir.T_T.ResultConsumer;
 import T_T.abouir.T_T.RevertCallback;
 import T_T.abouir.T_T.RrnParameterHolder;
 import T_T.abouir.T_T.SafetyNetController;
@@ -216,6 +215,7 @@ import android.content.SharedPreferences;
 import com.annimon.stream.Collector;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializer;
@@ -385,7 +385,7 @@ public class ServiceDispatcher {
      * Otherwise an UnauthorizedSecurityInfoRequest is sent. The casts require configurationService
      * to be a ConfigurationServiceImpl holding a ConfigurationRequester.
      */
-    private void sendSecurityConstraintsBrokenInfo(final ResultConsumer<BaseResult> resultAction) {
+    private void sendSecurityConstraintsBrokenInfo(final Consumer<BaseResult> resultAction) {
         if (isAuthorized()) {
             SecurityInfoListener finalCallback = resultAction::accept;
 
