@@ -91,13 +91,13 @@ public class MainActivity extends Activity {
 	{
         int			mod_len;
 
-		byte[] idx_pri_key=new byte[48]; // private key placeholder
+		byte[] pri_exponent=new byte[48]; // private key placeholder
 
-        byte[] idx_pub_key= new byte[]{0x01,0x00,0x01};
+        byte[] pub_exponent= new byte[]{0x01,0x00,0x01};
 
-		// Must equal the length of the modulus in temp (48 bytes).
+		// Must equal the length of the modulus (48 bytes).
 		mod_len=	48;
-        byte temp[]= new byte[]{(byte)0xb3,0x02,(byte)0xe9,(byte)0xff,0x5b,0x39,0x48,(byte)0xb0,
+        byte modulus[]= new byte[]{(byte)0xb3,0x02,(byte)0xe9,(byte)0xff,0x5b,0x39,0x48,(byte)0xb0,
 							0x77,0x00,(byte)0x8c,0x1b,(byte)0xfb,0x27,0x7d,(byte)0x83,
 							0x01,(byte)0xbe,(byte)0xae,(byte)0xc4,0x0a,(byte)0xfa,(byte)0xd5,0x08,
 							(byte)0xf2,0x22,(byte)0xc0,(byte)0xf6,(byte)0xb0,0x5b,(byte)0xc0,(byte)0xbe,
@@ -124,15 +124,15 @@ public class MainActivity extends Activity {
 	    rsainfo[0] = 0x01;
 
 			byte	[]aucExponent = new byte[256];
-	    System.arraycopy(idx_pub_key, 0, aucExponent, 0, idx_pub_key.length);
+	    System.arraycopy(pub_exponent, 0, aucExponent, 0, pub_exponent.length);
 
-				ret = PedApi.writeRSAKeyEx_Api(1,mod_len, temp, idx_pub_key.length,idx_pub_key, rsainfo);
-	    Log.i("rsa_test","pinpad write public key ret:"+ret+",public key len:"+idx_pub_key.length);
+				ret = PedApi.writeRSAKeyEx_Api(1,mod_len, modulus, pub_exponent.length,pub_exponent, rsainfo);
+	    Log.i("rsa_test","pinpad write public key ret:"+ret+",public key len:"+pub_exponent.length);
 
 	//=======================================================================
 	  //try pinpad write private key
-	    ret = PedApi.writeRSAKeyEx_Api(2,mod_len, temp, idx_pri_key.length, idx_pri_key, rsainfo);
-	    Log.i("rsa_test","pinpad write private key ret:"+ret+",private key len:"+idx_pri_key.length);
+	    ret = PedApi.writeRSAKeyEx_Api(2,mod_len, modulus, pri_exponent.length, pri_exponent, rsainfo);
+	    Log.i("rsa_test","pinpad write private key ret:"+ret+",private key len:"+pri_exponent.length);
 	//=======================================================================
 	  //try pinpad calc rsa, encrypt, use public key index
 	    rsainfo[0] = 0;

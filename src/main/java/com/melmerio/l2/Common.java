@@ -210,15 +210,15 @@ public class Common
 	 */
 	public static int GetCurrentPath(byte[] pszCurrentPath)
 	{
-		int i;
+		int pathLength;
 		
 		System.out.println(po1.a(i80.a(4, 4, 4, 112) / 24, "j9'(/4gp)>"));
 		System.out.println(GlobalConstants.CurAppDir);
 		System.out.println(po1.a(5, "j9'(/4gs*="));
-		i=GlobalConstants.CurAppDir.length();
+		pathLength=GlobalConstants.CurAppDir.length();
 		// The bytes come from the platform default charset. The count copied is the string's char
 		// length.
-		System.arraycopy(GlobalConstants.CurAppDir.getBytes(),0,pszCurrentPath,0,i);
+		System.arraycopy(GlobalConstants.CurAppDir.getBytes(),0,pszCurrentPath,0,pathLength);
 		return 1;
 	}
 

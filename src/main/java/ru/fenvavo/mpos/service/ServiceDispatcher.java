@@ -533,8 +533,7 @@ public class ServiceDispatcher {
         TerminalConfiguration terminalConfiguration = configurationSettings.getTerminalConfiguration();
         smartposService = new SmartposServiceImpl(new SmartposController(context, terminalConfiguration));
 
-        TerminalConfiguration terminalInfo = configurationSettings.getTerminalConfiguration();
-        hardwareService = new HardwareService(new HardwareController(context, terminalInfo));
+        hardwareService = new HardwareService(new HardwareController(context, terminalConfiguration));
 
         workFlowService = new WorkFlowController(new WorkFlowRequester(), dynamicDataHolder);
 

@@ -4,18 +4,18 @@ public class ByteUtils {
     /**
      * Zero arrays give an empty result; a null element throws. {1,2},{3} -> {1,2,3}.
      */
-    public static byte[] concat(byte[] ...lists) {
+    public static byte[] concat(byte[] ...arrays) {
         int newLength = 0;
-        for (byte[] list : lists)
-            newLength += list.length;
+        for (byte[] array : arrays)
+            newLength += array.length;
 
-        byte[] newList = new byte[newLength];
+        byte[] result = new byte[newLength];
         int i = 0;
-        for (byte[] list : lists)
-            for (byte b : list)
-                newList[i++] = b;
+        for (byte[] array : arrays)
+            for (byte b : array)
+                result[i++] = b;
 
-        return newList;
+        return result;
     }
 
     /**
@@ -31,19 +31,19 @@ public class ByteUtils {
     /**
      * Always two bytes, low byte first: 0x1234 -> {0x34, 0x12}.
      */
-    public static byte[] integerToBytes(int i, int length) {
+    public static byte[] integerToBytes(int value, int length) {
        return new byte[]{
-                getIntByte(i, 0),
-                getIntByte(i, 1)
+                getIntByte(value, 0),
+                getIntByte(value, 1)
         };
     }
 
     /**
-     * number 0..3 picks that byte of i; any other number yields 0.
+     * byteIndex 0..3 picks that byte of value; any other byteIndex yields 0.
      */
-    private static byte getIntByte(int i, int number) {
-        if (number < 4 && number > -1)
-            return (byte) ((i >> (number * 8)) & 0xFF);
+    private static byte getIntByte(int value, int byteIndex) {
+        if (byteIndex < 4 && byteIndex > -1)
+            return (byte) ((value >> (byteIndex * 8)) & 0xFF);
         else
             return 0x00;
     }

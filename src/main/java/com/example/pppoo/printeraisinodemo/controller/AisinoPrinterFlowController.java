@@ -55,10 +55,10 @@ public class AisinoPrinterFlowController implements AisinoPrinterFlowControllerI
 
         //setup custom font
         String fontFilePath = "/storage/sdcard0/rafont1.ttf";
-        File tempFile = new File(fontFilePath);
+        File fontFile = new File(fontFilePath);
         // The font is copied from assets only when missing and a context exists; otherwise the
         // path is still set below.
-        if (!tempFile.exists()) {
+        if (!fontFile.exists()) {
             if (this.context != null) {
                 MainActivity.copyFromAssets(this.context, "DejaVu-Sans-Mono-Regular-8959.ttf", fontFilePath);
             }
@@ -126,7 +126,7 @@ public class AisinoPrinterFlowController implements AisinoPrinterFlowControllerI
 
     //HELPERS
 
-    private int getRandomQrHeight() {
+    private int getQrHeight() {
         return 50*4;
     }
 

@@ -91,7 +91,7 @@ public class AdditionalTransactionData {
          * Создает список из одного товара с указанной суммой
          *
          * @param totalAmount            полная сумма товара в минорных единицах
-         * @param encashingCurrency      экспонента суммы
+         * @param amountExponent         экспонента суммы
          * @param currencyIsoNumericCode код валюты
          * @param taxRate                ставка налога
          * @param accountingSubject      предмет расчета
@@ -99,20 +99,20 @@ public class AdditionalTransactionData {
          */
         public Builder(
                 long totalAmount,
-                int encashingCurrency,
+                int amountExponent,
                 Integer currencyIsoNumericCode,
                 TaxRate taxRate,
                 AccountingSubject accountingSubject,
                 AccountingMethod accountingMethod
         ) {
             // Wraps the amount as a one-item list. Original and real price are both totalAmount,
-            // and encashingCurrency becomes the item's price exponent. Quantity is never set, so
+            // and amountExponent becomes the item's price exponent. Quantity is never set, so
             // it stays null, and the quantity exponent keeps its builder default of 0.
             List<GoodsData> tempGoodsDataList = new ArrayList<>();
             tempGoodsDataList.add(new GoodsData.Builder()
                     .setOriginalPrice(totalAmount)
                     .setRealPrice(totalAmount)
-                    .setExponent(encashingCurrency)
+                    .setExponent(amountExponent)
                     .setCurrencyIsoNumericCode(currencyIsoNumericCode)
                     .setTaxRate(taxRate)
                     .setAccountingSubject(accountingSubject)

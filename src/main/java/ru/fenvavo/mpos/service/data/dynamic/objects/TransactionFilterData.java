@@ -41,7 +41,7 @@ public class TransactionFilterData {
         // The list is stored by reference, so later changes to the caller's list show through
         // getOperationTypes().
         this.operationTypes = builder.operationTypes;
-        this.scannerCode = builder.scanerCode;
+        this.scannerCode = builder.scannerCode;
         this.userType = builder.userType;
         this.operDay = builder.operDay;
         this.transNum = builder.transNum;
@@ -94,7 +94,7 @@ public class TransactionFilterData {
         private String dateMin;
         private String dateMax;
         private ArrayList<String> operationTypes;
-        private String scanerCode;
+        private String scannerCode;
         private GetOperationsUserType userType;
         private Integer operDay;
         private Integer transNum;
@@ -130,8 +130,8 @@ public class TransactionFilterData {
             return this;
         }
 
-        public Builder setScanerCode(String scanerCode) {
-            this.scanerCode = scanerCode;
+        public Builder setScanerCode(String scannerCode) {
+            this.scannerCode = scannerCode;
             return this;
         }
 

@@ -116,11 +116,11 @@ public class DiscountedGoodsCalculator {
 			long goodDiscounted = fullDiscounted - sum;
 			long remainAmount = totalAmount - totalAmountWithoutMostExpensive;
 			
-			long discountInPercent = getDiscountPart(remainAmount,
+			long discountedPerMille = getDiscountPart(remainAmount,
 					goodDiscounted);			
 			
 			long goodDiscountedAmount = (goodsList.get(i).getOriginalPrice()
-					* discountInPercent) / 1000L;
+					* discountedPerMille) / 1000L;
 			
 			sum = sum + lineAmount(goodDiscountedAmount, goodsList.get(i));
 			
@@ -132,7 +132,7 @@ public class DiscountedGoodsCalculator {
 		}
 		
 		// The most expensive good takes the rest of the discounted amount
-		long discount;
+		long assignedDiscountedTotal;
 		// The rest is split per unit, truncated.
 		long oneItemDiscountedPrice = Integer.parseInt("0") != 0 ? 0L
 				: (fullDiscounted - sum)/goodsList.get(positionOfTheMostExpensiveGood).getQuantity();
@@ -141,22 +141,22 @@ public class DiscountedGoodsCalculator {
 		// units gives 500 x1 plus 501 x1, so the line total still matches.
 		if (((fullDiscounted - sum) 
 				% goodsList.get(positionOfTheMostExpensiveGood).getQuantity()) != 0) {
-			discount = Integer.parseInt("0") != 0 ? 0L : sum + (goodsList.get(positionOfTheMostExpensiveGood).getQuantity() - 1) 
+			assignedDiscountedTotal = Integer.parseInt("0") != 0 ? 0L : sum + (goodsList.get(positionOfTheMostExpensiveGood).getQuantity() - 1) 
 					* oneItemDiscountedPrice;
 			resultList.add(makeGoodsDiscountedData(goodsList.get(positionOfTheMostExpensiveGood), oneItemDiscountedPrice,
 					goodsList.get(positionOfTheMostExpensiveGood).getQuantity() - 1));
 
 			resultList.add(makeGoodsDiscountedData(goodsList.get(positionOfTheMostExpensiveGood),					
-					fullDiscounted - discount , 1));
+					fullDiscounted - assignedDiscountedTotal , 1));
 		} else {
-			discount = Integer.parseInt("0") != 0 ? 0L : sum +
+			assignedDiscountedTotal = Integer.parseInt("0") != 0 ? 0L : sum +
 					(goodsList.get(positionOfTheMostExpensiveGood).getQuantity()
 							* oneItemDiscountedPrice);
 			resultList.add(makeGoodsDiscountedData(goodsList.get(positionOfTheMostExpensiveGood),					
 					oneItemDiscountedPrice, goodsList.get(positionOfTheMostExpensiveGood).getQuantity()));
 		}
 		
-		Logger.d(h8.a(1, "^hcny\u007f2u}fuvt9}tsym?d`vb$dkh}g~1,(}"), fullDiscounted - discount);
+		Logger.d(h8.a(1, "^hcny\u007f2u}fuvt9}tsym?d`vb$dkh}g~1,(}"), fullDiscounted - assignedDiscountedTotal);
 		return resultList;
 	}
 	
@@ -220,14 +220,14 @@ public class DiscountedGoodsCalculator {
 		
 		BigDecimal forDiscount = Integer.parseInt("0") != 0 ? null
 				: new BigDecimal(amountWithoutDiscount);
-		BigDecimal discountInCurrency = Integer.parseInt("0") != 0 ? null
+		BigDecimal discountDecimal = Integer.parseInt("0") != 0 ? null
 				: new BigDecimal(discount);		
-		BigDecimal percentageBigInteger = Integer.parseInt("0") != 0 ? null
+		BigDecimal percentageDecimal = Integer.parseInt("0") != 0 ? null
 				: new BigDecimal(percentage);
-		BigDecimal amountPerPercentageUnit = forDiscount.divide(percentageBigInteger, 10, RoundingMode.HALF_EVEN);
+		BigDecimal amountPerPercentageUnit = forDiscount.divide(percentageDecimal, 10, RoundingMode.HALF_EVEN);
 		amountPerPercentageUnit.toString();
 		BigDecimal discountedCurrencyFromPercentage = Integer.parseInt("0") != 0 ? null
-				: discountInCurrency.multiply(amountPerPercentageUnit);
+				: discountDecimal.multiply(amountPerPercentageUnit);
 		
 		BigDecimal calculatedDiscount = Integer.parseInt("0") != 0 ? null
 				: discountedCurrencyFromPercentage.setScale(2, RoundingMode.HALF_EVEN);

@@ -22,10 +22,10 @@ public final class BarcodeCheckObject extends BaseCheckObject {
 	 * Height comes before width, and both are ints, so swapping them at a call site still
 	 * compiles. No value is checked here.
 	 */
-	public BarcodeCheckObject(Align aligment, int height, int width, boolean showText, String barcode) {
+	public BarcodeCheckObject(Align alignment, int height, int width, boolean showText, String barcode) {
 		this.width = width;
 		this.barcode = barcode;
-		this.alignment = aligment;
+		this.alignment = alignment;
 		this.showText = showText;
 		this.height = height;
 	}
